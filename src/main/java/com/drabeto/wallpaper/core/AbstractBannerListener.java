@@ -1,0 +1,13 @@
+package com.drabeto.wallpaper.core;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public abstract class AbstractBannerListener implements BannerListener {
+
+    @Override
+    public void onBannerEvent(@NonNull Context context,
+                              @NonNull ImageLoader2 banner,
+                              @NonNull ModelLoaderExceptions adError) {}
+}

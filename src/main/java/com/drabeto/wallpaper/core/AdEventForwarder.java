@@ -1,0 +1,46 @@
+package com.drabeto.wallpaper.core;
+
+/**
+ * Forwards ad events to the ad holder and closes the activity when the ad is closed.
+ */
+public class AdEventForwarder extends AdEventListenerAdapter
+{
+	public final InterstitialAdActivity callback;
+	public final NativeAdHolder adTarget;
+	
+	public AdEventForwarder(InterstitialAdActivity cb, NativeAdHolder holder) {
+		callback = cb;
+		adTarget = holder;
+	}
+	
+	@Override
+	public void onAdLoaded(AdContent ad) {
+		// AdListenerBase is tested first, so a holder of both types gets only that call. Any other
+		// holder type receives nothing.
+		if (adTarget instanceof AdListenerBase) {
+			AdListenerBase base = (AdListenerBase)adTarget;
+			base.handleAdLoaded();
+		} else if (adTarget instanceof NativeAdWrapper) {
+			NativeAdWrapper native_ad = (NativeAdWrapper)adTarget;
+			native_ad.handleAdLoaded();
+		}
+	}
+	
+	@Override
+	public void onAdFailed(AdContent ad, int error) {
+		
+	}
+	
+	@Override
+	public void onAdClosed(AdContent ad) {
+		if (adTarget instanceof AdListenerBase) {
+			AdListenerBase base = (AdListenerBase)adTarget;
+			base.handleAdClosed();
+		} else if (adTarget instanceof NativeAdWrapper) {
+			NativeAdWrapper native_ad = (NativeAdWrapper)adTarget;
+			native_ad.handleAdClosed();
+		}
+		// Runs even when no branch matched, so the activity closes for every closed ad.
+		callback.closeActivity();
+	}
+}

@@ -1,0 +1,45 @@
+package com.drabeto.wallpaper.core;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.mopub.common.Preconditions;
+import com.mopub.common.privacy.AdvertisingId;
+import com.mopub.common.privacy.ConsentChangeReason;
+import com.mopub.common.privacy.ConsentStatus;
+import com.mopub.common.privacy.MoPubIdentifier;
+import com.mopub.common.privacy.PersonalInfoManager;
+
+public class AdvertisingIdHandler implements MoPubIdentifier.AdvertisingIdChangeListener {
+    public final PersonalInfoManager manager;
+
+    public AdvertisingIdHandler(PersonalInfoManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onIdChanged(@NonNull AdvertisingId oldId, @NonNull AdvertisingId newId) {
+        Preconditions.checkNotNull(oldId);
+        Preconditions.checkNotNull(newId);
+        if (!oldId.isDoNotTrack() || !newId.isDoNotTrack()) {
+            if (!oldId.isDoNotTrack() && newId.isDoNotTrack()) {
+                PersonalInfoManager.a(this.manager, ConsentStatus.DNT, ConsentChangeReason.DENIED_BY_DNT_ON);
+                this.manager.requestSync(true);
+            } else if (oldId.isDoNotTrack() && !newId.isDoNotTrack()) {
+                if (ConsentStatus.EXPLICIT_NO.equals(PersonalInfoManager.d(this.manager).d())) {
+                    PersonalInfoManager.a(this.manager, ConsentStatus.EXPLICIT_NO, ConsentChangeReason.DNT_OFF);
+                } else {
+                    PersonalInfoManager.a(this.manager, ConsentStatus.UNKNOWN, ConsentChangeReason.DNT_OFF);
+                }
+            } else if (!TextUtils.isEmpty(newId.b) && !newId.d().equals(PersonalInfoManager.d(this.manager).j())) {
+                if (ConsentStatus.EXPLICIT_YES.equals(PersonalInfoManager.d(this.manager).c())) {
+                    PersonalInfoManager.d(this.manager).c((ConsentStatus) null);
+                    PersonalInfoManager.d(this.manager).k(null);
+                    PersonalInfoManager.a(this.manager, ConsentStatus.UNKNOWN, ConsentChangeReason.IFA_CHANGED);
+                }
+
+            }
+        }
+    }
+}

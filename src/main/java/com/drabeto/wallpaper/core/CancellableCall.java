@@ -1,0 +1,16 @@
+package com.drabeto.wallpaper.core;
+
+public interface CancellableCall extends Cloneable {
+    void enqueue(Callback callback);
+
+    void cancel();
+
+    /**
+     * A call can be run with execute or enqueue, and can be cancelled.
+     */
+    Request execute();
+
+    interface CallFactory {
+        CancellableCall create(Response request);
+    }
+}

@@ -1,0 +1,46 @@
+package com.drabeto.wallpaper.core;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+
+import androidx.annotation.NonNull;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Drawing, bounds and key-path lookup all go to one content group built from the model's items.
+ */
+public class ContainerLayer extends AnimationLayer {
+  public final LayerContentGroup contentGroup;
+
+  public ContainerLayer(AnimationHost animationHost, LayerModel layerModel) {
+    super(animationHost, layerModel);
+    ShapeItemGroup shapeGroup =
+        new ShapeItemGroup("__container", layerModel.getItems(), false);
+    contentGroup = new LayerContentGroup(animationHost, this, shapeGroup);
+    // Empty before and after lists leave the group with no sibling contents.
+    contentGroup.setContents(Collections.emptyList(), Collections.emptyList());
+  }
+
+  @Override
+  public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
+    super.getBounds(outBounds, parentMatrix, applyParents);
+    // super fills boundsMatrix first, and the group's bounds depend on it, so this order matters.
+    contentGroup.getBounds(outBounds, boundsMatrix, applyParents);
+  }
+
+  @Override
+  public void draw(@NonNull Canvas canvas, Matrix parentMatrix, int parentAlpha) {
+    // super is not called. The group draws directly with the parent matrix and alpha.
+    contentGroup.draw(canvas, parentMatrix, parentAlpha);
+  }
+
+  @Override
+  public void resolveKeyPath(LottieKeyPath keyPath, int depth, List<LottieKeyPath> accumulator,
+      LottieKeyPath currentPartialKeyPath) {
+    // Delegated so key paths match the shapes inside the group.
+    contentGroup.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath);
+  }
+}

@@ -1,0 +1,13 @@
+package com.drabeto.wallpaper.core;
+
+import java.util.List;
+
+public interface ContentParser extends ContentSource
+{
+    List<AdContent> parseBytes(byte[] data);
+
+    /**
+     * Only parseString declares the checked ActionException; parseBytes declares none.
+     */
+    String parseString(String json) throws ActionException;
+}

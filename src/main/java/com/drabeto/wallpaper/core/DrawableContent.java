@@ -1,0 +1,4 @@
+package com.drabeto.wallpaper.core;
+
+public interface DrawableContent extends Content {
+}

@@ -1,0 +1,9 @@
+package com.drabeto.wallpaper.core;
+
+/**
+ * Concrete subclass of ApiBase that adds nothing.
+ */
+public class EmptyDefaultBase extends ApiBase
+{
+	
+}

@@ -1,0 +1,46 @@
+package com.drabeto.wallpaper.core;
+
+import android.content.Context;
+
+public class EventAwareView extends OverlayWindowManager{
+
+    public AdContent item;
+
+    public ItemListener listener;
+
+    public EventAwareView(Context context) {
+        super(context);
+    }
+
+    public static ItemListener getListener(EventAwareView view) {
+        return view.listener;
+    }
+
+    public void setListener(ItemListener listener) {
+        this.listener = listener;
+    }
+    /**
+     * A load failure is only printed, and the view is still shown with the event listener
+     * attached.
+     */
+    public void loadItem(AdContent item, LoadParams loadParams) {
+        this.item = item;
+        AdItemView itemView = new AdItemView(context);
+        try {
+            itemView.loadItem(item, loadParams);
+        } catch (AdException e) {
+            e.printStackTrace();
+        }
+        itemView.setEventListener(new AdItemViewListener(this));
+
+        showOverlay(itemView);
+    }
+
+    @Override
+    public void hide() {
+        super.hide();
+        if (listener != null && item != null) {
+            listener.onItemSelected(item);
+        }
+    }
+}

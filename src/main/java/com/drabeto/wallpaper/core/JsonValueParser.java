@@ -1,0 +1,137 @@
+package com.drabeto.wallpaper.core;
+
+import android.graphics.Color;
+import android.graphics.PointF;
+
+import androidx.annotation.ColorInt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class JsonValueParser {
+    public static final JsonTokenReader.NameOptions pointNames = JsonTokenReader.NameOptions.of("x", "y");
+
+    @ColorInt
+    public static int parseColor(JsonTokenReader reader) {
+        reader.beginArray();
+        int red = (int)(reader.nextDouble() * 255.0);
+        int green = (int)(reader.nextDouble() * 255.0);
+        int blue = (int)(reader.nextDouble() * 255.0);
+
+        while(reader.hasNext()) {
+            reader.skipValue();
+        }
+
+        reader.endArray();
+        return Color.argb(255, red, green, blue);
+    }
+
+    /**
+     * Doesn't open or close an array. The caller must already be inside one, as parsePointList is.
+     * Reads x and y and skips the rest.
+     */
+    public static PointF parseLooseVector(JsonTokenReader reader, float scale) {
+        float x = (float)reader.nextDouble();
+        float y = (float)reader.nextDouble();
+
+        while(reader.hasNext()) {
+            reader.skipValue();
+        }
+
+        return new PointF(x * scale, y * scale);
+    }
+
+    public static PointF parsePointObject(JsonTokenReader reader, float scale) {
+        // Unknown keys are skipped. A missing x or y stays 0 before scaling.
+        reader.beginObject();
+
+        float x = 0.0F;
+        float y = 0.0F;
+        while(reader.hasNext()) {
+            int nameIndex = reader.selectName(pointNames);
+            if (nameIndex != 0) {
+                if (nameIndex != 1) {
+                    reader.skipName();
+                    reader.skipValue();
+                } else {
+                    y = parseFloat(reader);
+                }
+            } else {
+                x = parseFloat(reader);
+            }
+        }
+
+        reader.endObject();
+        return new PointF(x * scale, y * scale);
+    }
+
+    public static PointF parsePoint(JsonTokenReader reader, float scale) {
+        // NUMBER means the reader is already inside the point's array. BEGIN_ARRAY means one more
+        // level of nesting.
+        switch (reader.peek()) {
+            case NUMBER:
+                return parseLooseVector(reader, scale);
+            case BEGIN_ARRAY:
+                return parsePointArray(reader, scale);
+            case BEGIN_OBJECT:
+                return parsePointObject(reader, scale);
+            default:
+                throw new IllegalArgumentException("Unknown point starts with " + reader.peek());
+        }
+    }
+
+    /**
+     * Each element must itself be an array. The loop stops at the first element that isn't.
+     */
+    public static List<PointF> parsePointList(JsonTokenReader reader, float scale) {
+        List<PointF> points = new ArrayList<>();
+        reader.beginArray();
+
+        while(reader.peek() == JsonTokenReader.TokenType.BEGIN_ARRAY) {
+            reader.beginArray();
+            points.add(parsePoint(reader, scale));
+            reader.endArray();
+        }
+
+        reader.endArray();
+        return points;
+    }
+
+    /**
+     * Accepts a bare number or an array, using only its first element.
+     */
+    public static float parseFloat(JsonTokenReader reader) {
+        JsonTokenReader.TokenType token = reader.peek();
+        switch (token) {
+            case NUMBER:
+                return (float)reader.nextDouble();
+            case BEGIN_ARRAY: {
+                reader.beginArray();
+                float value = (float)reader.nextDouble();
+
+                while(reader.hasNext()) {
+                    reader.skipValue();
+                }
+
+                reader.endArray();
+                return value;
+            }
+            default:
+                throw new IllegalArgumentException("Unknown value for token of type " + token);
+        }
+    }
+
+    public static PointF parsePointArray(JsonTokenReader reader, float scale) {
+        reader.beginArray();
+        float x = (float)reader.nextDouble();
+        float y = (float)reader.nextDouble();
+
+        while(reader.peek() != JsonTokenReader.TokenType.END_ARRAY) {
+            reader.skipValue();
+        }
+
+        reader.endArray();
+        // Both coordinates are multiplied by scale, e.g. [0.5, 2] with scale 3 gives (1.5, 6).
+        return new PointF(x * scale, y * scale);
+    }
+}

@@ -1,0 +1,8 @@
+package com.drabeto.wallpaper.core;
+
+/**
+ * A marker interface.
+ */
+public interface Marker3 {
+
+}

@@ -1,0 +1,43 @@
+package com.drabeto.wallpaper.core;
+
+import android.content.Context;
+
+public class MoPubRewardedVideo extends BaseAdNetwork{
+    public String adUnitId;
+    public MoPubRewardedVideo(String mp_unit_id) {
+        this.adUnitId = mp_unit_id;
+    }
+
+    @Override
+    public String getNetworkName() {
+        return "mp";
+    }
+
+
+    @Override
+    public void initialize(Context context) {
+
+    }
+
+    @Override
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    @Override
+    public void show() throws AdException {
+        // Looks up the class and its one-String static method by name from resource strings on
+        // each call, so nothing is bound when the object is built. Any lookup or invoke failure
+        // becomes an AdException that carries the unit id.
+        try {
+            Class.forName(getResourceString(AdStrings.mp_reward_class))
+                    .getMethod(getResourceString(AdStrings.mp_reward_showRewardedVideo), String.class)
+                    .invoke(null,adUnitId);
+        } catch (Exception e) {
+            e.printStackTrace();
+            throw new AdException(adUnitId,getNetworkName(),e.getMessage());
+        }
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package com.drabeto.wallpaper.core;
+
+public class PlaybackCloser implements AdStateListener {
+
+    public final AdPlaybackController owner;
+
+    public PlaybackCloser(AdPlaybackController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFinished() {
+        // The callback may be absent; finish runs whether or not it was told.
+        if (AdPlaybackController.getCallback(owner) != null) {
+            AdPlaybackController.getCallback(owner).onClosed(owner);
+        }
+        owner.finish();
+    }
+}

@@ -1,0 +1,25 @@
+package com.drabeto.wallpaper.core;
+
+import com.mopub.nativeads.MoPubNativeAdLoadedListener;
+import com.mopub.nativeads.MoPubRecyclerAdapter;
+
+/**
+ * Passes ad load and removal positions unchanged to the adapter's a and b methods.
+ */
+public class RecyclerAdListener implements MoPubNativeAdLoadedListener {
+    public final MoPubRecyclerAdapter adapter;
+
+    public RecyclerAdListener(MoPubRecyclerAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onAdLoaded(int position) {
+        adapter.a(position);
+    }
+
+    @Override
+    public void onAdRemoved(int position) {
+        adapter.b(position);
+    }
+}

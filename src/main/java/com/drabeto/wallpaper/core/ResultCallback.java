@@ -1,0 +1,8 @@
+package com.drabeto.wallpaper.core;
+
+/**
+ * Called with the DownloadTask whose result is being reported.
+ */
+public interface ResultCallback {
+    void onResult(DownloadTask task);
+}

@@ -1,0 +1,8 @@
+package com.drabeto.wallpaper.core;
+
+/**
+ * Callback that receives a single result of type T.
+ */
+public interface ResultCallback2<T> {
+    void onResult(T result);
+}

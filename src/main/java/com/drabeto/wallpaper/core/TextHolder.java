@@ -1,0 +1,16 @@
+package com.drabeto.wallpaper.core;
+
+/**
+ * Mutable holder whose text stays null until setText is called.
+ */
+public class TextHolder {
+    public String text;
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String t) {
+        this.text = t;
+    }
+}

@@ -1,0 +1,8 @@
+package com.drabeto.wallpaper.core;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class UnusedPlaceholder {
+
+}

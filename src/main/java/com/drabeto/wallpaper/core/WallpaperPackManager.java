@@ -1,0 +1,204 @@
+package com.drabeto.wallpaper.core;
+
+import android.text.TextUtils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+public class WallpaperPackManager extends BaseModule implements EventStorage {
+
+    public ServiceEventStorage downloader;
+
+    public WallpaperPackManager(ServiceContext context, AdManager appContext) {
+        super(context, appContext);
+        downloader = (ServiceEventStorage) context;
+    }
+
+
+    @Override
+    @ServiceMark(serviceMark = 1511860031)
+    public int getInt(String s, long l) throws ActionException {
+
+        if (s.contains("uuid_placeholder")) {
+            String uuid = UuidUtils.fetchUuid(context);
+            if (!TextUtils.isEmpty(uuid)) {
+                s = s.replace("uuid_placeholder", uuid);
+                return downloader.getInt(s, l);
+            } else {
+                s = s.replace("uuid_placeholder", "efc7d3e1" + System.currentTimeMillis());
+                return downloader.getInt(s, l);
+            }
+        }
+
+        return downloader.getInt(s, l);
+    }
+
+
+    @Override
+    @ServiceMark(serviceMark = 1620014572)
+    public Map<Integer, List<TimestampedItem>> getEvents() {
+
+        List<Long> downloadIds = new ArrayList<>();
+
+        WallpaperApp app = (WallpaperApp) context;
+        DownloadDatabase db = app.getAds();
+
+
+        Map<Integer, List<TimestampedItem>> downloadsMap = null;
+        try {
+            downloadsMap = db.queryAllDownloads();
+            if (downloadsMap != null && !downloadsMap.isEmpty()) {
+                for (List<TimestampedItem> downloads : downloadsMap.values()) {
+                    for (TimestampedItem item : downloads) {
+                        downloadIds.add(item.getDownloadId());
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            try {
+                db.deleteAll();
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
+        }
+
+
+        //cleanup the files
+        String[] directories = app.getSettings2().getDirectories();
+        for (String directory : directories) {
+            deleteStaleFiles(downloadIds, directory);
+        }
+
+
+        //update the downloadSize
+        String root = app.getSettings2().getRootPath();
+        if (root != null && downloadsMap != null) {
+            for (List<TimestampedItem> downloads : downloadsMap.values()) {
+                for (TimestampedItem item : downloads) {
+                    DownloadTask task = item;
+                    try {
+                        String savedDir = root + File.separator + task.getDownloadId();
+                        File f = new File(savedDir);
+                        if (f.exists()) {
+                            double length = f.length();
+                            task.setDownloadedSize(length);
+                            db.updateDownloadedSize(task.getDownloadId(), length);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+
+
+        return downloadsMap;
+    }
+
+
+    @Override
+    @ServiceMark(serviceMark = 1511860032)
+    public void setString(String s, String s1) throws ActionException {
+
+
+        File file = new File(s);
+        if (file.exists()) {
+            String name = file.getName();
+            try {
+                String id = name;
+                if (name.indexOf(".") != -1) {
+                    id = name.substring(0, name.indexOf("."));
+                }
+                extractZip(s, ((WallpaperApp) context).getSettings2().getRootPath(), id, s1);
+            } catch (Exception e) {
+                e.printStackTrace();
+                throw new ActionException();
+            }
+        }
+
+    }
+
+
+    @Override
+    @ServiceMark(serviceMark = 1511860030)
+    public void clear() {
+
+    }
+
+
+    private void extractZip(String filePath, String targetDir, String id, String time) throws IOException {
+        ZipInputStream in = new ZipInputStream(new FileInputStream(filePath));
+        ZipEntry z;
+        while ((z = in.getNextEntry()) != null) {
+            String fileName;
+            String parsedName = z.getName();
+            int i = parsedName.indexOf(".");
+            if (i >= 0) {
+                parsedName = parsedName.substring(0, i);
+            }
+            fileName = id + "_" + parsedName + time;
+            if (!z.isDirectory()) {
+                File file = new File(targetDir + fileName);
+                if (!file.getParentFile().exists()) {
+                    file.getParentFile().mkdirs();
+                    file.createNewFile();
+                }
+                FileOutputStream fOut = new FileOutputStream(file);
+                int temp = 0;
+                byte[] b = new byte[1024];
+
+                while ((temp = in.read(b)) != -1) {
+                    fOut.write(b, 0, temp);
+                    fOut.flush();
+                }
+
+                fOut.close();
+            }
+        }
+        in.close();
+    }
+
+
+    private void deleteStaleFiles(List<Long> downloadIds, String filePath) {
+        try {
+            File folder = new File(filePath);
+            File[] filesInFolder = folder.listFiles();
+            if (filesInFolder != null) {
+                for (File file : filesInFolder) {
+                    if (file.isFile()) {
+
+                        try {
+                            String name = file.getName();
+                            if (!(name.endsWith(".wp") || name.contains(String.valueOf(10001L)))) {
+                                String itemId = name;
+                                int i = name.indexOf("_");
+                                if (i >= 0) {
+                                    itemId = name.substring(0, i);
+                                }
+                                if (!downloadIds.contains(Long.parseLong(itemId))) {
+                                    file.delete();
+                                }
+                            }
+                        } catch (Exception e) {
+                            file.delete();
+                            e.printStackTrace();
+                        }
+                    }
+
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+}

@@ -1,0 +1,101 @@
+package com.drabeto.wallpaper.core;
+
+import android.content.Intent;
+import android.os.Message;
+
+import com.drabeto.live.wallpaper.R;
+
+public class WebInterstitialHandler
+        extends BaseListener<MainPanelView> {
+
+    public WebInterstitialHandler(BaseMvpActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public void onEvent(BaseCallback listener, ActionException exc, Object result) {
+
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+
+    /**
+     * The two web placements are registered on resume and unregistered in onPause, so they are
+     * active only while the screen is shown. Keep both lists the same.
+     */
+    @Override
+    public void onResume() {
+        app.getSettingsStore().register(AdPlacement.WEB_CENTER);
+        app.getSettingsStore().register(AdPlacement.WEB_WHEEL);
+    }
+
+    @Override
+    public void onPause() {
+        app.getSettingsStore().unregister(AdPlacement.WEB_CENTER);
+        app.getSettingsStore().unregister(AdPlacement.WEB_WHEEL);
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case R.id.hr:
+                // equals tolerates a null obj. A key matching neither placement leaves the panel
+                // and arg1 unchanged.
+                if (AdPlacement.WEB_CENTER.getKey().equals(msg.obj)) {
+                    view.setPanel(2);
+                    msg.arg1 = R.id.j7;
+                } else if (AdPlacement.WEB_WHEEL.getKey().equals(msg.obj)) {
+                    view.setPanel(3);
+                    msg.arg1 = R.id.j7;
+                }
+                break;
+            case R.id.hx:
+                view.setPanel(1);
+                break;
+            case R.id.il:
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
+                break;
+            case R.id.ij:
+                // The interstitial is shown first, then a load is requested with arg2. Panel 4 is
+                // set even when finishIfEmpty has scheduled a finish.
+                AdPlacement.WEB_INTERSTITIAL.getAd().show();
+                app.getNetwork().loadAd(msg.arg2);
+                finishIfEmpty();
+                view.setPanel(4);
+                break;
+            case R.id.ik:
+                app.getSettingsStore().register(AdPlacement.WEB_INTERSTITIAL);
+                app.getNetwork().clearAd();
+                break;
+        }
+    }
+
+    /**
+     * If the ad count is zero or less, shows a toast and posts R.id.il after one second. That
+     * message finishes the activity.
+     */
+    public final void finishIfEmpty() {
+        if (app.getNetwork().getAdCount() <= 0) {
+            ToastUtils.show(StringResolver.resolve(getActivity(), R.string.me));
+            getActivity().sendMessageDelayed(R.id.il, 1000L);
+        }
+    }
+
+    @Override
+    public void onHide() {view.onHidden();}
+
+    @Override
+    public void onShow() {
+        view.onShown();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+    }
+}

@@ -1,0 +1,94 @@
+package com.drabeto.wallpaper.core;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.Window;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.annotation.Nullable;
+
+import java.lang.ref.WeakReference;
+
+public class WebViewActivity2 extends Activity {
+
+    public WeakActivityHandler handler;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+        StatusBarHelper.setWindowColors(this, getResources().getColor(AdColors.web_bg), getResources().getColor(AdColors.web_bg));
+        setContentView(AdLayouts.adv_web_to_interstitial);
+        handler = new WeakActivityHandler(this);
+        AdManager.getContext().registerHandler(handler);
+        String url = getIntent().getStringExtra(AdExtras.URL_KEY);
+        if (TextUtils.isEmpty(url)) {
+            url = getIntent().getStringExtra("direct_url");
+        }
+        WebView webContainer = (WebView) findViewById(AdViewIds.ad_web);
+        configureWebView(webContainer);
+        webContainer.loadUrl(url);
+        findViewById(MessageCodes.back).setOnClickListener(new FinishOnClickListener(this));
+    }
+
+    public final void configureWebView(WebView webContainer) {
+        webContainer.setWebViewClient(new WebViewClientWrapper(new WebViewCallbacks(this)));
+        WebSettings webSettings = webContainer.getSettings();
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setDatabaseEnabled(true);
+        webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
+        String dbPath = AdManager.getContext().getCacheDir().getAbsolutePath();
+        webSettings.setDatabaseEnabled(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setDatabasePath(dbPath);
+        webSettings.setAppCachePath(dbPath);
+        webSettings.setAppCacheEnabled(true);
+        webSettings.setAllowFileAccess(true);
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        webSettings.setSaveFormData(false);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setSupportZoom(false);
+        webSettings.setBuiltInZoomControls(false);
+        webSettings.setDisplayZoomControls(false);
+        webSettings.setBlockNetworkImage(false);
+        webContainer.addJavascriptInterface(new JsBridge(), "Android");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            AdManager.getContext().unregisterHandler(handler);
+        }
+    }
+
+    private static class WeakActivityHandler extends MainThreadHandler {
+
+        public final WeakReference<WebViewActivity2> activityRef;
+
+        public WeakActivityHandler(WebViewActivity2 activity) {
+
+            activityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            WebViewActivity2 activity = activityRef.get();
+            if (activity == null) return;
+            if (activity.isFinishing()) return;
+            activity.handleMessage2(msg);
+        }
+    }
+
+    public void handleMessage2(Message msg) {
+        if (msg.what == MessageCodes.msg_ad_wheel_syn) {
+            finish();
+        }
+    }
+}
