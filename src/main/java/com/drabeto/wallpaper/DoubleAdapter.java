@@ -44,7 +44,7 @@ public class DoubleAdapter extends BaseMultiItemQuickAdapter<WallpaperBean, Base
         this.fragment = fragment;
         // Resolved once and shared by every bind.
         backgroundColor = mContext.getResources().getColor(R.color.c7);
-        cornerRadius = DensityUtils.dipToPx(10.0F);
+        cornerRadius = DensityUtils.dp2px(10.0F);
         // 1: wallpaper item, 5: ad item
         addItemType(1, R.layout.bw);
         addItemType(5, R.layout.cd);
@@ -69,7 +69,7 @@ public class DoubleAdapter extends BaseMultiItemQuickAdapter<WallpaperBean, Base
      * both paths set UPDATE. UPDATE_FAIL goes back to UPDATE and keeps the old view.
      */
     public final void bindAdItem(BaseViewHolder helper, WallpaperBean item) {
-        helper.setText(R.id.h2, StringResolver.resolve(mContext, R.string.m1));
+        helper.setText(R.id.h2, StringResolver.getString(mContext, R.string.m1));
         // Every type-5 item must be an ItemAdBean whose placement ad is a CommonSceneAd, or these
         // casts throw.
         ItemAdBean adItem = (ItemAdBean) item;

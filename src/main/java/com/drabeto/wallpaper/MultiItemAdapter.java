@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.drabeto.live.wallpaper.R;
 import com.drabeto.wallpaper.core.AdContent;
-import com.drabeto.wallpaper.core.AdEntry;
 import com.drabeto.wallpaper.core.AdPlacement;
+import com.drabeto.wallpaper.core.CommonSceneAd;
 import com.drabeto.wallpaper.core.DownloadTask;
 import com.drabeto.wallpaper.core.ImageLoader2;
 import com.drabeto.wallpaper.core.ItemAdBean;
@@ -63,42 +63,42 @@ public class MultiItemAdapter extends BaseMultiItemQuickAdapter<WallpaperBean, B
      * attaches the current view.
      */
     public final void bindAdItem(BaseViewHolder helper, WallpaperBean item) {
-        helper.setText(R.id.h2, StringResolver.resolve(mContext, R.string.m1));
+        helper.setText(R.id.h2, StringResolver.getString(mContext, R.string.m1));
         ItemAdBean adItem = (ItemAdBean) item;
         String type = adItem.getEntranceType();
         // Every type-2 item must be an ItemAdBean whose placement ad is an AdEntry.
-        AdEntry scene = (AdEntry) AdPlacement.of(type).getAd();
+        CommonSceneAd scene = (CommonSceneAd) AdPlacement.of(type).getAd();
         ViewGroup container = helper.getView(R.id.gc);
         if (container.getChildCount() == 0) {
-            View view = scene.getView();
+            View view = scene.getAdView();
             if (view != null) {
                 attachAdView(helper, container, view);
-                scene.setState(AdEntry.AdState.UPDATE);
+                scene.setLoadState(CommonSceneAd.LoadState.UPDATE);
                 Logger2.log(debug, TAG, "container.addView() INIT -- UPDATE");
             }
-        } else if (AdEntry.AdState.UPDATE == scene.getState()) {
+        } else if (CommonSceneAd.LoadState.UPDATE == scene.getLoadState()) {
             // While the state is UPDATING no branch matches, so rebinding during a refresh sends
             // no second request.
-            scene.setState(AdEntry.AdState.UPDATING);
-            mContext.getSettingsStore().requestUpdate(AdPlacement.of(type));
+            scene.setLoadState(CommonSceneAd.LoadState.UPDATING);
+            mContext.getAdManager().load(AdPlacement.of(type));
             Logger2.log(debug, TAG, "container.addView() UPDATE -- UPDATING");
-        } else if (AdEntry.AdState.UPDATED == scene.getState()) {
-            View view = scene.getView();
+        } else if (CommonSceneAd.LoadState.UPDATED == scene.getLoadState()) {
+            View view = scene.getAdView();
             if (view != null) {
                 container.removeAllViews();
                 attachAdView(helper, container, view);
-                scene.setState(AdEntry.AdState.UPDATE);
+                scene.setLoadState(CommonSceneAd.LoadState.UPDATE);
                 Logger2.log(debug, TAG, "container.addView() UPDATED -- UPDATE");
             }
-        } else if (AdEntry.AdState.UPDATE_FAIL == scene.getState()) {
-            scene.setState(AdEntry.AdState.UPDATE);
+        } else if (CommonSceneAd.LoadState.UPDATE_FAIL == scene.getLoadState()) {
+            scene.setLoadState(CommonSceneAd.LoadState.UPDATE);
             Logger2.log(debug, TAG, "container.addView() UPDATE_FAIL -- UPDATE");
         }
     }
 
     public final void bindImageItem(BaseViewHolder helper, WallpaperBean item) {
-        long defId = mContext.getWallpaperModule().getConfig().getDefaultId();
-        UserInfo userInfo = mContext.getWallpaperModule().getUserInfo();
+        long defId = mContext.getWallpaperPresenter().getSettings().getWallpaperId();
+        UserInfo userInfo = mContext.getWallpaperPresenter().getRepository();
         // Ids below 19999 show the bundled drawable fe instead of a preview URL.
         ImageLoader2.with(fragment).load(item.getId() < 19999 ? R.drawable.fe : item.getPreImageUrl()).into((ImageView) helper.getView(R.id.r6));
         if ("pro".equals(item.getType()) && item.isLock() && !mContext.isCompliant()) {
@@ -113,7 +113,7 @@ public class MultiItemAdapter extends BaseMultiItemQuickAdapter<WallpaperBean, B
             helper.setVisible(R.id.dt, false);
             helper.setVisible(R.id.gg, false);
             helper.setVisible(R.id.md, true);
-            AdContent adContent = AdPlacement.FUNCTION_GIFT.getAd().getContent();
+            AdContent adContent = AdPlacement.FUNCTION_GIFT.getAd().getAd();
             // hours converted to milliseconds, one day by default
             long duration =
                     adContent == null ? 24 * 60 * 60 * 1000 : (long) (adContent.getHours() * 3600000F);

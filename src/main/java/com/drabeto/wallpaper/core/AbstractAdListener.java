@@ -25,20 +25,20 @@ public abstract class AbstractAdListener extends NativeAdHolder {
     @Override
     public void onAdClicked(AdEvent event) {
         // A click is logged three times: click source, ad label and area label.
-        AdStats.logClickSource(manager, "ad", placement.getName());
-        AdStats.logAction(manager, "ad", event, adLabel());
-        AdStats.logAction(manager, "area", event, areaLabel());
+        AdStats.logClickSource(host, "ad", placement.getName());
+        AdStats.logAction(host, "ad", event, adLabel());
+        AdStats.logAction(host, "area", event, areaLabel());
 
     }
 
     @Override
     public void onAdLoaded(AdEvent event) {
-        AdStats.logLoaded(manager, "ad", event, adLabel());
+        AdStats.logLoaded(host, "ad", event, adLabel());
     }
 
     @Override
     public void onAdFailed(AdEvent event) {
-        AdStats.logFailed(manager, "ad", event, adLabel());
+        AdStats.logFailed(host, "ad", event, adLabel());
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class AbstractAdListener extends NativeAdHolder {
             // -1 is logged when there is no prune config; otherwise the config's threshold is
             // logged.
             int w = pruneConfig == null ? -1 : pruneConfig.getThreshold();
-            AdStats.logRequested(manager, "ad", placement.getName(),
+            AdStats.logRequested(host, "ad", placement.getName(),
                     w);
             // The counter grows only for untracked requests.
             placement.getConfig().getRequestCounter().increment();
@@ -59,17 +59,17 @@ public abstract class AbstractAdListener extends NativeAdHolder {
     @Override
     public void onAdShown(AdEvent event) {
         if (isTracking()) {
-            AdStats.logTrackedShow(manager, event, adLabel());
+            AdStats.logTrackedShow(host, event, adLabel());
         } else {
             PruneConfig pruneConfig = placement.getConfig().getPruneConfig();
             int w = pruneConfig == null ? -1 : pruneConfig.getThreshold();
-            AdStats.logShown(manager, "ad", event, placement.getName(), w);
+            AdStats.logShown(host, "ad", event, placement.getName(), w);
         }
     }
 
     @Override
     public void onAdsLoaded(AdEvent event, int length) {
-        AdStats.logLoadedCount(manager, "ad", event, adLabel(), length);
+        AdStats.logLoadedCount(host, "ad", event, adLabel(), length);
     }
 
     @Override

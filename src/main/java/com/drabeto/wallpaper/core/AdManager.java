@@ -1,14 +1,25 @@
 package com.drabeto.wallpaper.core;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The Application: one instance, reached through {@link #getInstance()} from every part.
+ * The Application: one instance, reached through {@link #getInstance()} from every part. It
+ * passes app-wide messages to every registered handler and knows the foreground activity.
  */
 public class AdManager extends Application {
 
     private static AdManager instance;
+
+    public final List<Handler> handlers = new CopyOnWriteArrayList<>();
+    public Activity currentActivity;
+    public AppConfig config;
 
     public static AdManager getInstance() {
         return instance;
@@ -26,5 +37,34 @@ public class AdManager extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        config = new AppConfig();
+    }
+
+    public AppConfig getConfig() {
+        return config;
+    }
+
+    public void addListener(Handler handler) {
+        handlers.add(handler);
+    }
+
+    public void removeListener(Handler handler) {
+        handlers.remove(handler);
+    }
+
+    public void setCurrentActivity(Activity activity) {
+        currentActivity = activity;
+    }
+
+    public void sendMessage(int what) {
+        for (Handler handler : handlers) {
+            handler.sendEmptyMessage(what);
+        }
+    }
+
+    public void sendMessage(Message message) {
+        for (Handler handler : handlers) {
+            handler.sendMessage(Message.obtain(message));
+        }
     }
 }

@@ -8,14 +8,21 @@ import android.view.View;
  */
 public abstract class AdSlotHolder {
     public AdManager host;
-    public ActionType placement;
+    public AdPlacement placement;
+    public RateStrategy rateStrategy = new DefaultRateStrategy();
 
-    public AdSlotHolder(AdManager adManager, ActionType placement) {
+    public AdSlotHolder(AdManager adManager, AdPlacement placement) {
         this.host = adManager;
         this.placement = placement;
     }
 
-    public abstract AdData getAd();
+    public AdContent getAd() {
+        return placement.getConfig().getContent();
+    }
+
+    public RateStrategy getRateStrategy() {
+        return rateStrategy;
+    }
 
     public abstract boolean isLoaded();
 

@@ -114,10 +114,17 @@ public abstract class BaseMvpActivity<P extends BaseListener,V extends BaseFragm
      */
     public void showAdFlow() {
         PermissionRequest request = PermissionHelper.with(this).request();
-        request.addListener(new DefaultPermissionListener());
-        request.onGranted(p0 -> onAdLoaded());
-        request.onDenied(p0 -> onAdFailed());
+        request.setRationaleListener(new DefaultRationale(request));
+        request.setGrantedListener(p0 -> onAdLoaded());
+        request.setDeniedListener(p0 -> onAdFailed());
         request.start();
+    }
+
+    /**
+     * Opened without its launch interstitial. A screen shows its ad flow only from onCreate
+     * (showAdIfEnabled), so nothing is left to cancel here.
+     */
+    public void skipInterstitial() {
     }
 
     public void onAdLoaded() {
@@ -384,7 +391,7 @@ public abstract class BaseMvpActivity<P extends BaseListener,V extends BaseFragm
             finish();
         }else{
             if(presenter != null){
-                presenter.handleLegacyMessage(msg);
+                presenter.handleMessage(msg);
             }
         }
     }

@@ -15,15 +15,15 @@ public class BaseWallpaperActivity extends BaseMvpActivity<FunctionPresenter, Ma
      * These three accessors return the same app field.
      */
     public static WallpaperApp getApp(BaseWallpaperActivity activity) {
-        return activity.app;
+        return activity.settings;
     }
 
     public static WallpaperApp getAppForTimeTick(BaseWallpaperActivity activity) {
-        return activity.app;
+        return activity.settings;
     }
 
     public static WallpaperApp getAppForCloseDialogs(BaseWallpaperActivity activity) {
-        return activity.app;
+        return activity.settings;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class BaseWallpaperActivity extends BaseMvpActivity<FunctionPresenter, Ma
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        app.reportLaunch();
+        settings.reportLaunch();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.TIME_TICK");
         // TIME_TICK is delivered only to receivers registered at runtime, so it can't be declared
@@ -119,6 +119,6 @@ public class BaseWallpaperActivity extends BaseMvpActivity<FunctionPresenter, Ma
         if (Build.VERSION.SDK_INT >= 19) {
             getWindow().addFlags(67108864);
         }
-        StatusBarHelper.setColor(this, getResources().getColor(R.color.c9));
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.c9));
     }
 }

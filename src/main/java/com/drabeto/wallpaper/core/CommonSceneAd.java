@@ -2,6 +2,8 @@ package com.drabeto.wallpaper.core;
 
 import android.os.Message;
 
+import com.drabeto.live.wallpaper.R;
+
 public class CommonSceneAd extends AbstractAdListener {
     public LoadState loadState = LoadState.INIT;
     public long lastLoadTime;
@@ -48,7 +50,7 @@ public class CommonSceneAd extends AbstractAdListener {
         Message message = Message.obtain();
         message.obj = placement.getKey();
         message.what = MessageCodes.msg_ad_common_scene_click;
-        adManager.sendMessage(message);
+        host.sendMessage(message);
     }
 
     @Override
@@ -66,7 +68,7 @@ public class CommonSceneAd extends AbstractAdListener {
         Message message = Message.obtain();
         message.obj = placement.getKey();
         message.what = MessageCodes.msg_ad_common_scene_loaded;
-        adManager.sendMessage(message);
+        host.sendMessage(message);
     }
 
     @Override
@@ -92,12 +94,12 @@ public class CommonSceneAd extends AbstractAdListener {
 
     @Override
     public Details createLoader() {
-        return new SceneAdapter(adManager);
+        return new SceneAdapter(host);
     }
 
     @Override
     public NativeAdView createSource() {
-        return new SceneAdapter(adManager);
+        return new SceneAdapter(host);
     }
 
     @Override

@@ -39,18 +39,18 @@ public class DoubleTabFragment extends BaseListFragment<WallpaperApp> implements
     }
 
     @Override
-    public void initView(View view) {
-        mRecyclerView = view.findViewById(R.id.mo);
+    public void initViews(View view) {
+        recyclerView = view.findViewById(R.id.mo);
         // 当设置了item的高度是一个绝对值的时候，那么可以设置这个属性让recyclerview保持为这个长宽
-        mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
         CenterSnapHelper myPagerSnapHelper = new CenterSnapHelper(Alignment.CENTER, 1, 100);
-        myPagerSnapHelper.attachToRecyclerView(mRecyclerView);
+        myPagerSnapHelper.attachToRecyclerView(recyclerView);
         myPagerSnapHelper.setSnapListener(this);
-        mAdapter = new DoubleAdapter(this, mData);
-        mAdapter.setOnItemClickListener(this);
-        mRecyclerView.setAdapter(mAdapter);
+        adapter = new DoubleAdapter(this, items);
+        adapter.setOnItemClickListener(this);
+        recyclerView.setAdapter(adapter);
     }
 
     public int getColumnCount() {
@@ -59,59 +59,59 @@ public class DoubleTabFragment extends BaseListFragment<WallpaperApp> implements
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        WallpaperBean item = mAdapter.getItem(position);
+        WallpaperBean item = this.adapter.getItem(position);
         // ad items don't open the detail page
-        if (item != null && mActivity != null && !(item instanceof ItemAdBean)) {
+        if (item != null && activity != null && !(item instanceof ItemAdBean)) {
             openDetail(item, getTabIndex(), position);
         }
     }
 
     public void openDetail(WallpaperBean bean, int tabIndex, int position) {
-        Intent intent = new Intent(mActivity, FancyActivity19.class);
+        Intent intent = new Intent(activity, FancyActivity19.class);
         intent.putExtra("EXTRA_KEY_WALLPAPER", bean.getId());
         intent.putExtra("EXTRA_KEY_TAB_INDEX", tabIndex);
         intent.putExtra("EXTRA_KEY_POSITION", position);
         intent.putExtra("EXTRA_FROM", 0);
-        ((BaseMvpActivity)mActivity).startIntentForResult(intent, 1001);
+        ((BaseMvpActivity)activity).startIntentForResult(intent, 1001);
 
     }
 
     public void setData(List<WallpaperBean> data, boolean hasAd) {
         // Works on a fresh copy, so the caller's list is never modified.
-        mData = new ArrayList<>();
-        mData.addAll(data);
+        items = new ArrayList<>();
+        items.addAll(data);
 
         // The first ad goes at index 2, then one every 6 slots. adCount is computed once, after
         // the first insert. Example: 20 wallpapers give adCount (21-2)/6 = 3, with ads at 2, 8 and
         // 14 and 5 wallpapers between each pair.
-        if (hasAd && mData.size() > 2) {
-            mData.add(2, new ItemAdBean(5, AdPlacement.LIST_DOUBLE.getPlacementId()));
-            int adCount = (mData.size() - 2) / 6;
+        if (hasAd && items.size() > 2) {
+            items.add(2, new ItemAdBean(5, AdPlacement.LIST_DOUBLE.getPlacementId()));
+            int adCount = (items.size() - 2) / 6;
             if (adCount > 1) {
                 for (int i = 1; i < adCount; i++) {
-                    mData.add(i * 6 + 2, new ItemAdBean(5, AdPlacement.LIST_DOUBLE.getPlacementId()));
+                    items.add(i * 6 + 2, new ItemAdBean(5, AdPlacement.LIST_DOUBLE.getPlacementId()));
                 }
             }
         }
 
-        if (mAdapter != null && mActivity != null) {
+        if (adapter != null && activity != null) {
             // An empty list only sets the empty view; replaceData is not called.
-            if (mData.size() == 0) {
-                mAdapter.setEmptyView(getEmptyView());
+            if (items.size() == 0) {
+                adapter.setEmptyView(createEmptyView());
             } else {
-                mAdapter.replaceData(mData);
+                adapter.replaceData(items);
             }
         } else {
-            // Before the view exists, the data stays in mData only, and initView hands that list
+            // Before the view exists, the data stays in items only, and initView hands that list
             // to the adapter.
-            LogUtils.log(BaseListFragment.DEBUG, "DoubleTabFragment", "setAdapter  ");
+            Logger2.log(BaseListFragment.DEBUG, "DoubleTabFragment", "setAdapter  ");
         }
     }
 
     public void loadData() {
-        List<WallpaperBean> list = mApp.getWallpaperModule()
+        List<WallpaperBean> list = app.getWallpaperPresenter()
                 .getRepository()
-                .getDoubleList();
+                .getThirdList();
         setData(list, false);
     }
 
@@ -135,13 +135,13 @@ public class DoubleTabFragment extends BaseListFragment<WallpaperApp> implements
 
     /**
      * Counts snaps since the last ad item: +1 moving forward, -1 moving back (an unchanged
-     * position also counts as back). Landing on an ad resets it to 0. A position outside mData
+     * position also counts as back). Landing on an ad resets it to 0. A position outside items
      * logs the error and counts as a non-ad.
      */
     public final void updateAdInterval(int position) {
         WallpaperBean bean = null;
         try {
-            bean = mData.get(position);
+            bean = items.get(position);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -151,15 +151,15 @@ public class DoubleTabFragment extends BaseListFragment<WallpaperApp> implements
             mAdIntervalCount = position > lastPosition ? mAdIntervalCount + 1 : mAdIntervalCount - 1;
         }
 
-        LogUtils.log(BaseListFragment.DEBUG, BaseListFragment.TAG, "mAdItemInterval : " + mAdIntervalCount);
+        Logger2.log(BaseListFragment.DEBUG, BaseListFragment.TAG, "mAdItemInterval : " + mAdIntervalCount);
         // Only exactly 3 triggers, so 4 or 5 do not. Moving from UPDATE to UPDATING means the ad
         // is requested once until the loader state changes back.
         if (Math.abs(mAdIntervalCount) == 3) {
-            AdLoader loader = (AdLoader) AdPlacement.LIST_DOUBLE.getLoader();
-            if (AdLoader.LoadState.UPDATE == loader.getLoadState()) {
-                loader.setLoadState(AdLoader.LoadState.UPDATING);
-                mApp.getSettingsStore().requestAd(AdPlacement.LIST_DOUBLE);
-                LogUtils.log(BaseListFragment.DEBUG, BaseListFragment.TAG, "container.addView() UPDATE -- UPDATING");
+            CommonSceneAd loader = (CommonSceneAd) AdPlacement.LIST_DOUBLE.getAd();
+            if (CommonSceneAd.LoadState.UPDATE == loader.getLoadState()) {
+                loader.setLoadState(CommonSceneAd.LoadState.UPDATING);
+                app.getAdManager().load(AdPlacement.LIST_DOUBLE);
+                Logger2.log(BaseListFragment.DEBUG, BaseListFragment.TAG, "container.addView() UPDATE -- UPDATING");
             }
         }
     }
@@ -167,7 +167,7 @@ public class DoubleTabFragment extends BaseListFragment<WallpaperApp> implements
     public final void startItemAnimation(int position) {
         // Returns null when the item is not laid out; then no animation starts and mAnimatorSet is
         // not replaced.
-        RecyclerView.ViewHolder viewHolder = mRecyclerView.findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
         if (viewHolder != null) {
             View adView = viewHolder.itemView.findViewById(R.id.fb);
             playAdAnimation(adView);

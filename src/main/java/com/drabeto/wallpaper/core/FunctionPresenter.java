@@ -53,7 +53,7 @@ public class FunctionPresenter extends BaseListener<MainFragment> implements Pre
         showThemeDialog();
         break;
       case R.id.ir:
-        UserInfo userInfo = app.getWallpaperPresenter().getUserInfo();
+        UserInfo userInfo = app.getWallpaperPresenter().getRepository();
         List configList = userInfo.getWallpaperList();
         // Event 14 when every item is loaded or the list is empty; otherwise event 15 once the
         // list is prepared.
@@ -68,7 +68,7 @@ public class FunctionPresenter extends BaseListener<MainFragment> implements Pre
       case R.id.j4:
         // VIP users never get event 16.
         if (!app.getVipManager().isVip()) {
-          userInfo = app.getWallpaperPresenter().getUserInfo();
+          userInfo = app.getWallpaperPresenter().getRepository();
           configList = userInfo.getWallpaperList();
           WallpaperListHelper.prepareWallpapersAsync(app, configList, () -> {
             view.onEvent(16, null);
@@ -105,18 +105,18 @@ public class FunctionPresenter extends BaseListener<MainFragment> implements Pre
     doubleAD.setLoadState(CommonSceneAd.LoadState.INIT);
     app.getAdManager().load(AdPlacement.LIST_DOUBLE);
     // initialize ads
-    AdEntry entry = (AdEntry) AdPlacement.WALLPAPER_LIST_1.getAd();
-    entry.setState(AdEntry.AdState.INIT);
+    CommonSceneAd entry = (CommonSceneAd) AdPlacement.WALLPAPER_LIST_1.getAd();
+    entry.setLoadState(CommonSceneAd.LoadState.INIT);
     app.getAdManager().load(AdPlacement.WALLPAPER_LIST_1);
-    entry = (AdEntry) AdPlacement.WALLPAPER_LIST_2.getAd();
-    entry.setState(AdEntry.AdState.INIT);
+    entry = (CommonSceneAd) AdPlacement.WALLPAPER_LIST_2.getAd();
+    entry.setLoadState(CommonSceneAd.LoadState.INIT);
     app.getAdManager().load(AdPlacement.WALLPAPER_LIST_2);
     // The result of connecting arrives through onBillingSetup and onBillingError.
     app.getBillingClient().connect(this);
   }
 
   @Override public void onDestroy() {
-    UserInfo userInfo = app.getWallpaperPresenter().getUserInfo();
+    UserInfo userInfo = app.getWallpaperPresenter().getRepository();
     // These lists belong to the shared UserInfo, so clearing them empties them for every other
     // holder too.
     userInfo.getWallpaperList().clear();
@@ -156,7 +156,7 @@ public class FunctionPresenter extends BaseListener<MainFragment> implements Pre
   }
   
   public final void showRateDialog() {
-    AdContent content = AdPlacement.FUNCTION_RATE.getAd().getContent();
+    AdContent content = AdPlacement.FUNCTION_RATE.getAd().getAd();
     // Each guard returns quietly; the dialog needs enabled content that the strategy allows and
     // has not shown, and no rating yet.
     if (content == null) {
@@ -208,11 +208,11 @@ public class FunctionPresenter extends BaseListener<MainFragment> implements Pre
   public final void selectList(String containKey) {
     // Any other key, null included, leaves the selected tab unchanged.
     if (AdPlacement.WALLPAPER_LIST_1.getKey().equals(containKey)) {
-      view.selectTab(4);
+      view.onEvent(4, null);
     } else if (AdPlacement.WALLPAPER_LIST_2.getKey().equals(containKey)) {
-      view.selectTab(5);
+      view.onEvent(5, null);
     } else if (AdPlacement.LIST_DOUBLE.getKey().equals(containKey)) {
-      view.selectTab(2);
+      view.onEvent(2, null);
     }
   }
 
@@ -227,7 +227,7 @@ public class FunctionPresenter extends BaseListener<MainFragment> implements Pre
     if (method instanceof LoadWallpaperConfigTaskMark) {
       // State 0 is the success path; any other state is only logged.
       if (method.getState() == 0) {
-        UserInfo userInfo = app.getWallpaperPresenter().getUserInfo();
+        UserInfo userInfo = app.getWallpaperPresenter().getRepository();
         ArrayList configs = userInfo.getWallpapers(method);
         WallpaperListHelper.prepareWallpapersAsync(app, configs, () -> {
           view.onEvent(0, null);

@@ -203,7 +203,7 @@ public class MainFragment extends BaseFragment<FunctionPresenter> implements Vie
             tvInviteAFriend.setText(formatString(R.string.ad, new Object[0]));
             rootView.findViewById(R.id.q9).setOnClickListener(this);
             TextView prizeChance = rootView.findViewById(R.id.d1);
-            prizeChance.setText(String.valueOf(app.getNetwork().getRemainingChances()));
+            prizeChance.setText(String.valueOf(app.getNetwork().getRemainingPlays()));
         } else {
             rootView.findViewById(R.id.q9).setVisibility(View.GONE);
             rootView.findViewById(R.id.d4).setVisibility(View.GONE);
@@ -211,7 +211,7 @@ public class MainFragment extends BaseFragment<FunctionPresenter> implements Vie
 
 
         // A null ad counts as disabled and hides the swipe entry.
-        AdContent swipeAdContent = ActionType.FUNCTION_SWIPE_UI.getHolder().getAd();
+        AdContent swipeAdContent = AdPlacement.FUNCTION_SWIPE_UI.getAd().getAd();
         if (swipeAdContent != null && swipeAdContent.isEnabled()) {
             rootView.findViewById(R.id.gn).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.gn).setOnClickListener(this);
@@ -220,7 +220,7 @@ public class MainFragment extends BaseFragment<FunctionPresenter> implements Vie
         }
 
         // Runs after the compliance block and can only hide g2, never show it.
-        AdContent adContent = ActionType.TRIGGER.getHolder().getAd();
+        AdContent adContent = AdPlacement.TRIGGER.getAd().getAd();
         if (adContent == null || !adContent.isEnabled()) {
             rootView.findViewById(R.id.g2).setVisibility(View.GONE);
         }
@@ -253,7 +253,7 @@ public class MainFragment extends BaseFragment<FunctionPresenter> implements Vie
             // d4 and rb open the same wheel page, and only while chances remain.
             case R.id.d4:
             case R.id.rb:
-                if (app.getNetwork().hasChance()) {
+                if (app.getNetwork().hasRemainingPlays()) {
                     startPage(FancyActivity07.class);
                 } else {
                     ToastUtils.show("Only 10 chances to use the Lucky Wheel a day.");
@@ -270,12 +270,12 @@ public class MainFragment extends BaseFragment<FunctionPresenter> implements Vie
     public final void openMainWallpaper() {
         // Both wallpaper pages use request code 1001, so a result cannot be told apart by its
         // code.
-        getNavigator().startForResult(FancyActivity01.class, 1001);
+        activity.startActivityForResultWithAnim(FancyActivity01.class, 1001);
         drawerLayout.closeDrawer(Gravity.START, true);
     }
 
     public final void openSwipeWallpaper() {
-        getNavigator().startForResult(FancyActivity18.class, 1001);
+        activity.startActivityForResultWithAnim(FancyActivity18.class, 1001);
         drawerLayout.closeDrawer(Gravity.START, true);
     }
 
@@ -301,10 +301,9 @@ public class MainFragment extends BaseFragment<FunctionPresenter> implements Vie
         if (layoutAd.getChildCount() > 0) {
             layoutAd.removeAllViews();
         } else {
-            CoreModule coreModule = app.getCoreModule();
-            coreModule.getSlotRegistry().getHolder(ActionType.WALLPAPER_LIST_1).load();
-            coreModule.getSlotRegistry().getHolder(ActionType.WALLPAPER_LIST_2).load();
-            coreModule.getSlotRegistry().getHolder(ActionType.LIST_DOUBLE).load();
+            app.getAdManager().load(AdPlacement.WALLPAPER_LIST_1);
+            app.getAdManager().load(AdPlacement.WALLPAPER_LIST_2);
+            app.getAdManager().load(AdPlacement.LIST_DOUBLE);
         }
     }
 
@@ -340,7 +339,7 @@ public class MainFragment extends BaseFragment<FunctionPresenter> implements Vie
             case 0:
             case 16:
                 // reload all three tabs from the wallpaper module
-                UserInfo info = app.getWallpaperModule().getUserInfo();
+                UserInfo info = app.getWallpaperPresenter().getRepository();
                 firstTabFragment.updateList(info.getFirstList(), !app.isCompliant());
                 secondTabFragment.setWallpapers(info.getSecondList(), !app.isCompliant());
                 thirdTabFragment.setData(info.getThirdList(), !app.isCompliant());
@@ -372,7 +371,7 @@ public class MainFragment extends BaseFragment<FunctionPresenter> implements Vie
                 secondTabFragment.appendAds(1);
                 break;
             case 15:
-                secondTabFragment.setWallpapers(app.getWallpaperModule().getUserInfo().getSecondList(), !app.isCompliant());
+                secondTabFragment.setWallpapers(app.getWallpaperPresenter().getRepository().getSecondList(), !app.isCompliant());
                 break;
             default:
                 break;
@@ -398,15 +397,15 @@ public class MainFragment extends BaseFragment<FunctionPresenter> implements Vie
 
     @Override
     public void onDrawerOpened(@NonNull View drawerView) {
-        ((ShimmerLayout) rootView.findViewById(R.id.kn)).g();
+        ((ShimmerLayout) rootView.findViewById(R.id.kn)).startShimmerAnimation();
         // Refreshed on every open because the count may have dropped since bindViews.
         TextView prizeChance = rootView.findViewById(R.id.d1);
-        prizeChance.setText(String.valueOf(app.getNetwork().getRemainingChances()));
+        prizeChance.setText(String.valueOf(app.getNetwork().getRemainingPlays()));
     }
 
     @Override
     public void onDrawerClosed(@NonNull View drawerView) {
-        ((ShimmerLayout) rootView.findViewById(R.id.kn)).h();
+        ((ShimmerLayout) rootView.findViewById(R.id.kn)).stopShimmerAnimation();
     }
 
     @Override
@@ -414,13 +413,13 @@ public class MainFragment extends BaseFragment<FunctionPresenter> implements Vie
     }
 
     public void startAnimations() {
-        ((ShimmerLayout) rootView.findViewById(R.id.r4)).h();
-        giftAnimation.b();
+        ((ShimmerLayout) rootView.findViewById(R.id.r4)).stopShimmerAnimation();
+        giftAnimation.pauseAnimation();
     }
 
     public void stopAnimations() {
-        ((ShimmerLayout) rootView.findViewById(R.id.r4)).g();
-        giftAnimation.h();
+        ((ShimmerLayout) rootView.findViewById(R.id.r4)).startShimmerAnimation();
+        giftAnimation.playAnimation();
     }
 
     /**

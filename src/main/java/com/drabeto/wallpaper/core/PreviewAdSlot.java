@@ -2,7 +2,7 @@ package com.drabeto.wallpaper.core;
 
 public class PreviewAdSlot extends AdListenerBase {
 
-    public PreviewAdSlot(AdManager manager, ActionType type) {
+    public PreviewAdSlot(AdManager manager, AdPlacement type) {
         super(manager, type);
     }
 
@@ -13,7 +13,7 @@ public class PreviewAdSlot extends AdListenerBase {
     @Override
     public void onAdClosed(AdEvent event) {
         super.onAdClosed(event);
-        adManager.sendMessage(MessageCodes.msg_ad_preview_wallpaper_close);
+        host.sendMessage(MessageCodes.msg_ad_preview_wallpaper_close);
         // Cleared after notifying, so isAdLoaded reports false until another ad loads.
         ad = null;
     }

@@ -1,9 +1,28 @@
 package com.drabeto.wallpaper.core;
 
 /**
- * The app object that the manifest names.
+ * The app object that the manifest names: it owns the app's modules.
  */
 public class WallpaperApp extends AdManager {
+
+    public CoreModule coreModule;
+    public EventLogger logger;
+    public BadgeManager downloads;
+    public WallpaperPolicy policy;
+    public CoinManager network;
+    public WallpaperPresenter wallpaperPresenter;
+    public LaunchState launchState;
+    public VipManager vipManager;
+    public AdController adController;
+    public BillingClient billingClient;
+    public RatingManager ratingManager;
+    public GiftStore giftStore;
+    public DownloadStore downloadStore;
+    /**
+     * Compliant mode shows no reward entry points (wheel, invite, prize chances).
+     */
+    public boolean compliant;
+    public boolean locked;
 
     public static WallpaperApp getInstance() {
         return (WallpaperApp) AdManager.getInstance();
@@ -11,5 +30,92 @@ public class WallpaperApp extends AdManager {
 
     public static WallpaperApp getAppInstance() {
         return getInstance();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
+        coreModule = new CoreModule();
+        logger = new EventLogger();
+        downloads = new BadgeManager(this);
+        policy = new WallpaperPolicy();
+        network = new CoinManager(this);
+        launchState = new LaunchState();
+        vipManager = new VipManager();
+        adController = new AdController();
+        billingClient = new BillingClient(this);
+        ratingManager = new RatingManager();
+        giftStore = new GiftStore();
+        downloadStore = new DownloadStore();
+        wallpaperPresenter = new WallpaperPresenter(this, "wallpaper");
+        wallpaperPresenter.onCreate();
+    }
+
+    public CoreModule getCoreModule() {
+        return coreModule;
+    }
+
+    public EventLogger getLogger() {
+        return logger;
+    }
+
+    public BadgeManager getDownloads() {
+        return downloads;
+    }
+
+    public WallpaperPolicy getPolicy() {
+        return policy;
+    }
+
+    public CoinManager getNetwork() {
+        return network;
+    }
+
+    public WallpaperPresenter getWallpaperPresenter() {
+        return wallpaperPresenter;
+    }
+
+    public LaunchState getLaunchState() {
+        return launchState;
+    }
+
+    public VipManager getVipManager() {
+        return vipManager;
+    }
+
+    public AdController getAdManager() {
+        return adController;
+    }
+
+    public BillingClient getBillingClient() {
+        return billingClient;
+    }
+
+    public RatingManager getRatingManager() {
+        return ratingManager;
+    }
+
+    public GiftStore getGiftStore() {
+        return giftStore;
+    }
+
+    public DownloadStore getDownloadStore() {
+        return downloadStore;
+    }
+
+    public boolean isCompliant() {
+        return compliant;
+    }
+
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+    }
+
+    /**
+     * The main screen reports each launch; the first one marks the launch done.
+     */
+    public void reportLaunch() {
+        launchState.setDone(true);
     }
 }

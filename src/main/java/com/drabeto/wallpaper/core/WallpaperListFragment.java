@@ -35,7 +35,7 @@ public class WallpaperListFragment extends BaseListFragment<WallpaperApp> implem
     public void refreshData() {
 
         // Replaces the list with the first page rather than appending to it.
-        List<WallpaperBean> wallpapers = app.getWallpaperModule().getWallpaperRepository().getFirstPage();
+        List<WallpaperBean> wallpapers = app.getWallpaperPresenter().getRepository().getFirstList();
 
         updateList(wallpapers, false);
     }
@@ -129,7 +129,7 @@ public class WallpaperListFragment extends BaseListFragment<WallpaperApp> implem
                 adapter.replaceData(items);
             }
         } else {
-            Logger2.log(TAG, "SubTabFragment", "setAdapter  ");
+            Logger2.log(DEBUG, "SubTabFragment", "setAdapter  ");
         }
     }
 

@@ -29,7 +29,7 @@ public class WallpaperListFragment2 extends BaseListFragment<WallpaperApp> imple
     }
 
     @Override
-    public void onViewCreated(View v) {
+    public void initViews(View v) {
         // The span count 3 repeats getSpanCount(), so keep the two in sync.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.app, 3);
         gridLayoutManager.setSpanSizeLookup(new BaseListFragment.GridSpanLookup());
@@ -39,8 +39,8 @@ public class WallpaperListFragment2 extends BaseListFragment<WallpaperApp> imple
         this.recyclerView.addOnScrollListener(new BaseListFragment.ScrollListener());
         // The adapter starts with whatever setWallpapers stored earlier, even if data arrived
         // before the view existed.
-        this.adapter = new MultiItemAdapter(this, this.wallpapers);
-        this.adapter.openLoadAnimation(new ItemLoadAnimation());
+        this.adapter = new MultiItemAdapter(this, this.items);
+        this.adapter.openLoadAnimation(new AlphaInAnimation());
         // The load animation plays only the first time each item appears.
         this.adapter.isFirstOnly(true);
         this.adapter.setOnItemClickListener(this);
@@ -49,7 +49,7 @@ public class WallpaperListFragment2 extends BaseListFragment<WallpaperApp> imple
 
     public void loadWallpapers() {
         // Passes isCache false, so free-tab data never gets the inserted ad item.
-        setWallpapers(this.app.getWallpaperModule().getFreeTab().getWallpapers(), false);
+        setWallpapers(this.app.getWallpaperPresenter().getRepository().getSecondList(), false);
     }
 
     @Override
@@ -73,21 +73,21 @@ public class WallpaperListFragment2 extends BaseListFragment<WallpaperApp> imple
 
     public void setWallpapers(List<WallpaperBean> wallpapers, boolean isCache) {
         // Builds a fresh list on each call instead of changing the one the adapter already holds.
-        this.wallpapers = new ArrayList<>();
-        this.wallpapers.addAll(wallpapers);
+        this.items = new ArrayList<>();
+        this.items.addAll(wallpapers);
         // The ad goes at index 3 only for cached data with more than 3 items, e.g. 10 items become
         // 11 with the ad fourth. Exactly 3 items get no ad.
-        if (isCache && this.wallpapers.size() > 3) {
-            this.wallpapers.add(3, new ItemAdBean(2, AdPlacement.WALLPAPER_LIST_1.getPlacementId()));
+        if (isCache && this.items.size() > 3) {
+            this.items.add(3, new ItemAdBean(2, AdPlacement.WALLPAPER_LIST_1.getPlacementId()));
         }
         // Before the view exists, the data stays in the field for onViewCreated to pick up.
         if (this.adapter == null || this.activity == null) {
             Logger2.log(BaseListFragment.DEBUG, "FreeTabFragment", "setAdapter  ");
-        } else if (this.wallpapers.size() == 0) {
+        } else if (this.items.size() == 0) {
             // An empty list shows the empty view and leaves the adapter's old data in place.
             this.adapter.setEmptyView(createEmptyView());
         } else {
-            this.adapter.replaceData(this.wallpapers);
+            this.adapter.replaceData(this.items);
         }
     }
 }

@@ -46,9 +46,9 @@ public class WallpaperListHelper {
             }
 
 
-            if (appContext.getSettingsStore().getPlacement(AdPlacement.FUNCTION_GIFT).isEnabled()) {
-                int giftCount = appContext.getWallpaperModule().getStore().getGiftCount();
-                appContext.getWallpaperModule().getStore().setGiftCount(giftCount);
+            if (AdPlacement.FUNCTION_GIFT.getAd().getAd().isEnabled()) {
+                int giftCount = appContext.getWallpaperPresenter().getRepository().getGiftCount();
+                appContext.getWallpaperPresenter().getRepository().setGiftCount(giftCount);
                 for (int i = 0; i < giftCount + 2; i++) {
                     if (i < all3dWallpaperGift.size()) {
                         all3dWallpaperTemp.add(1, all3dWallpaperGift.get(i));
@@ -106,11 +106,11 @@ public class WallpaperListHelper {
 
             }
 
-            appContext.getWallpaperModule().getStore().setAllWallpapers(allWallpapers);
-            appContext.getWallpaperModule().getStore().setFreeWallpapers(allFreeWallpaper);
-            appContext.getWallpaperModule().getStore().setSubWallpapers(allSubWallpaper);
-            appContext.getWallpaperModule().getStore().setGiftWallpapers(all3dWallpaperGift);
-            appContext.getWallpaperModule().getStore().setDoubleWallpapers(allDoubleWallpaper);
+            appContext.getWallpaperPresenter().getRepository().setAllWallpapers(allWallpapers);
+            appContext.getWallpaperPresenter().getRepository().setFreeWallpapers(allFreeWallpaper);
+            appContext.getWallpaperPresenter().getRepository().setSubWallpapers(allSubWallpaper);
+            appContext.getWallpaperPresenter().getRepository().setGiftWallpapers(all3dWallpaperGift);
+            appContext.getWallpaperPresenter().getRepository().setDoubleWallpapers(allDoubleWallpaper);
 
             return true;
         }

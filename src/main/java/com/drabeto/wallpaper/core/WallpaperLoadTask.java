@@ -36,7 +36,7 @@ public class WallpaperLoadTask extends PermissionRequest implements
     }
 
     @Override
-    public void onResult() {
+    public void onComplete() {
         // Re-checks the real permission instead of trusting the result callback.
         if (canDrawOverlay(request.getContext())) {
             notifyGranted();

@@ -1,0 +1,7 @@
+package com.drabeto.wallpaper.core;
+
+/**
+ * What the ad network sent with an ad.
+ */
+public class AdConfig {
+}

@@ -1,0 +1,69 @@
+package com.drabeto.wallpaper.core;
+
+/**
+ * The app's ad slots. Each has a key (also its placement id and name), a config, and a holder
+ * that loads and shows its ad.
+ */
+public enum AdPlacement {
+    SPLASH,
+    LIST_DOUBLE,
+    WALLPAPER_LIST_1,
+    WALLPAPER_LIST_2,
+    PREVIEW_WALLPAPER,
+    FUNCTION_RATE,
+    FUNCTION_GIFT,
+    FUNCTION_SWIPE_UI,
+    TRIGGER;
+
+    public final PlacementConfig config = new PlacementConfig(this);
+    public AdSlotHolder ad;
+
+    public static AdPlacement of(String key) {
+        for (AdPlacement placement : values()) {
+            if (placement.getKey().equals(key)) {
+                return placement;
+            }
+        }
+        return null;
+    }
+
+    public String getKey() {
+        return name().toLowerCase();
+    }
+
+    public String getPlacementId() {
+        return getKey();
+    }
+
+    public String getName() {
+        return getKey();
+    }
+
+    public PlacementConfig getConfig() {
+        return config;
+    }
+
+    /**
+     * The holder belongs to the running app object; a new app object gets new holders.
+     */
+    public synchronized AdSlotHolder getAd() {
+        AdManager app = AdManager.getInstance();
+        if (ad == null || ad.host != app) {
+            ad = createHolder(app);
+        }
+        return ad;
+    }
+
+    public final AdSlotHolder createHolder(AdManager app) {
+        switch (this) {
+            case LIST_DOUBLE:
+            case WALLPAPER_LIST_1:
+            case WALLPAPER_LIST_2:
+                return new CommonSceneAd(app, this);
+            case PREVIEW_WALLPAPER:
+                return new PreviewAdSlot(app, this);
+            default:
+                return new ContentSlot(app, this);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.drabeto.wallpaper.core;
+
+/**
+ * Where a badge is shown.
+ */
+public enum Placement {
+    MAIN
+}
