@@ -59,10 +59,10 @@ public class AppRunner {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen saved: " + png.getAbsolutePath());
-        printTexts(root, "");
+        printTexts(root);
     }
 
-    private static void printTexts(View view, String indent) {
+    private static void printTexts(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -72,7 +72,7 @@ public class AppRunner {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                printTexts(group.getChildAt(i), indent);
+                printTexts(group.getChildAt(i));
             }
         }
     }

@@ -15,7 +15,7 @@ public enum AdPlacement {
     FUNCTION_SWIPE_UI,
     TRIGGER;
 
-    public final PlacementConfig config = new PlacementConfig(this);
+    public PlacementConfig config;
     public AdSlotHolder ad;
 
     public static AdPlacement of(String key) {
@@ -40,15 +40,17 @@ public enum AdPlacement {
     }
 
     public PlacementConfig getConfig() {
+        getAd();
         return config;
     }
 
     /**
-     * The holder belongs to the running app object; a new app object gets new holders.
+     * The holder and config belong to the running app object; a new app object gets new ones.
      */
     public synchronized AdSlotHolder getAd() {
         AdManager app = AdManager.getInstance();
         if (ad == null || ad.host != app) {
+            config = new PlacementConfig(this);
             ad = createHolder(app);
         }
         return ad;
