@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.drabeto.wallpaper.server.ConfigServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +27,8 @@ import java.util.List;
 /**
  * The start: does the host's part and no more. Boots the manifest's application, starts the
  * manifest's launcher activity, idles the main looper, saves a PNG of the screen and prints the
- * texts that the screen shows. Run with {@code mvn -q test-compile exec:exec@start}.
+ * texts that the screen shows. The content server stand-in serves sample-data/ on localhost, and
+ * the app's "server_url" setting points at it. Run with {@code mvn -q test-compile exec:exec@start}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +38,9 @@ public class AppRunner {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        ConfigServer server = new ConfigServer(new File("sample-data"), 0).start();
+        app.getSharedPreferences("app_prefs", 0).edit().putString("server_url", server.getBaseUrl()).commit();
+        System.out.println("content server stand-in: " + server.getBaseUrl() + " serving sample-data/");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
@@ -47,7 +53,17 @@ public class AppRunner {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(type, launch).setup().get();
-        ShadowLooper.idleMainLooper();
+        // The config loads in the background: run the main looper until the server has been
+        // asked for it and the answer has been handled.
+        for (int i = 0; i < 100 && server.requests.size() < 2; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        System.out.println("server requests: " + server.requests);
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -60,6 +76,7 @@ public class AppRunner {
         }
         System.out.println("screen saved: " + png.getAbsolutePath());
         printTexts(root);
+        server.stop();
     }
 
     private static void printTexts(View view) {

@@ -1,5 +1,9 @@
 package com.drabeto.wallpaper.core;
 
+import android.app.Activity;
+
+import com.drabeto.live.wallpaper.R;
+
 /**
  * The app object that the manifest names: it owns the app's modules.
  */
@@ -113,9 +117,23 @@ public class WallpaperApp extends AdManager {
     }
 
     /**
-     * The main screen reports each launch; the first one marks the launch done.
+     * The main screen reports each launch: the launch is done, and the wallpaper config loads
+     * (R.id.io reaches the main screen's presenter).
      */
     public void reportLaunch() {
         launchState.setDone(true);
+        sendMessage(R.id.io);
+    }
+
+    /**
+     * A screen coming to the front resumes the wallpaper module, which restores the applied
+     * wallpaper's resources.
+     */
+    @Override
+    public void setCurrentActivity(Activity activity) {
+        super.setCurrentActivity(activity);
+        if (activity != null) {
+            wallpaperPresenter.onResume();
+        }
     }
 }
