@@ -161,6 +161,7 @@ public abstract class BaseMvpActivity<P extends BaseListener,V extends BaseFragm
 
 
         settings = WallpaperApp.getAppInstance();
+        initEventBus();
         // Registered with AdManager here and removed in onDestroy; the two calls must stay paired.
         messageHandler = new WeakHandler(this);
         AdManager.getInstance().addListener(messageHandler);
