@@ -31,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperListsTest {
@@ -56,14 +57,16 @@ public class WallpaperListsTest {
     }
 
     /**
-     * Starts the main screen and runs its looper until the config's background work is done.
+     * Starts the main screen and runs its looper until the config's background work is done:
+     * each round waits for the tasks queued so far, then hands their results to the main thread.
      */
     private BaseWallpaperActivity start() throws Exception {
         BaseWallpaperActivity activity = Robolectric.buildActivity(BaseWallpaperActivity.class).setup().get();
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 6; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+            TaskRunner.EXECUTOR.submit(() -> { }).get(20, TimeUnit.SECONDS);
         }
+        shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
@@ -94,6 +97,10 @@ public class WallpaperListsTest {
         assertTrue(ids(view.secondTabFragment.adapter.getData()).containsAll(List.of(20003L, 20004L, 20005L)));
         assertFalse(ids(view.secondTabFragment.adapter.getData()).contains(20006L));
         assertTrue(ids(view.thirdTabFragment.adapter.getData()).containsAll(List.of(20007L, 20008L, 20009L)));
+        for (int i = 0; i < 100 && !server.requests.contains("/images/20003.png"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         assertTrue("preview images come from the server", server.requests.contains("/images/20003.png"));
     }
 
