@@ -179,12 +179,20 @@ public class WallpaperListsTest {
         assertEquals(R.drawable.ft, shadowOf(doneIcon.getDrawable()).getCreatedFromResId());
     }
 
+    /**
+     * A server whose config is the given text, and the app pointed at it.
+     */
+    private ConfigServer serve(String name, String config) throws Exception {
+        File data = folder.newFolder(name);
+        Files.write(new File(data, "efc7d3e1_theme").toPath(), config.getBytes(StandardCharsets.UTF_8));
+        ConfigServer other = new ConfigServer(data, 0).start();
+        pointAt(other);
+        return other;
+    }
+
     @Test
     public void anEmptyConfigShowsTheEmptyView() throws Exception {
-        File data = folder.newFolder("empty");
-        Files.write(new File(data, "efc7d3e1_theme").toPath(), "[]".getBytes(StandardCharsets.UTF_8));
-        ConfigServer empty = new ConfigServer(data, 0).start();
-        pointAt(empty);
+        ConfigServer empty = serve("empty", "[]");
         BaseWallpaperActivity activity = start();
         empty.stop();
         assertTrue(activity.presenter.view.secondTabFragment.adapter.isShowingEmptyView());
@@ -194,10 +202,7 @@ public class WallpaperListsTest {
     @Test
     public void aBrokenConfigOrASilentServerLeavesTheListsAsTheyWere() throws Exception {
         List<Long> before = ids(start().presenter.view.thirdTabFragment.adapter.getData());
-        File data = folder.newFolder("broken");
-        Files.write(new File(data, "efc7d3e1_theme").toPath(), "{not json".getBytes(StandardCharsets.UTF_8));
-        ConfigServer broken = new ConfigServer(data, 0).start();
-        pointAt(broken);
+        ConfigServer broken = serve("broken", "{not json");
         BaseWallpaperActivity second = start();
         broken.stop();
         assertEquals(before, ids(second.presenter.view.thirdTabFragment.adapter.getData()));
