@@ -21,4 +21,20 @@ public class AdNetwork {
         holder.onNetworkLoaded(info, view, new NetworkAdContent());
         return true;
     }
+
+    /**
+     * A reward ad is always at hand: the slot hears at once that it is ready.
+     */
+    public static boolean requestReward(RewardTask task, AdInfo info) {
+        task.onLoaded(info);
+        return true;
+    }
+
+    /**
+     * The placeholder reward ad plays through: the slot hears its reward, then its closing.
+     */
+    public static void showReward(RewardTask task) {
+        task.onRewarded();
+        task.onAdClosed(new AdEvent(task.ad));
+    }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -20,6 +21,10 @@ public class AdManager extends Application {
     public final List<Handler> handlers = new CopyOnWriteArrayList<>();
     public Activity currentActivity;
     public AppConfig config;
+    /**
+     * The parts that ListenerService runs.
+     */
+    public final List<ListenerProvider> providers = new ArrayList<>();
 
     public static AdManager getInstance() {
         return instance;
@@ -38,6 +43,10 @@ public class AdManager extends Application {
         super.onCreate();
         instance = this;
         config = new AppConfig();
+    }
+
+    public List<ListenerProvider> getProviders() {
+        return providers;
     }
 
     public AppConfig getConfig() {

@@ -13,7 +13,11 @@ public enum AdPlacement {
     FUNCTION_RATE,
     FUNCTION_GIFT,
     FUNCTION_SWIPE_UI,
-    TRIGGER;
+    TRIGGER,
+    PREVIEW_UI_TOP,
+    SETTING_WALLPAPER,
+    UNLOCK_WALLPAPER,
+    BACK_HOME;
 
     public PlacementConfig config;
     public AdSlotHolder ad;
@@ -61,9 +65,14 @@ public enum AdPlacement {
             case LIST_DOUBLE:
             case WALLPAPER_LIST_1:
             case WALLPAPER_LIST_2:
+            case PREVIEW_UI_TOP:
+            case SETTING_WALLPAPER:
                 return new CommonSceneAd(app, this);
             case PREVIEW_WALLPAPER:
+            case BACK_HOME:
                 return new PreviewAdSlot(app, this);
+            case UNLOCK_WALLPAPER:
+                return new RewardTask(app, this);
             default:
                 return new ContentSlot(app, this);
         }

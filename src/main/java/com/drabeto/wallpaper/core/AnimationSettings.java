@@ -6,6 +6,10 @@ package com.drabeto.wallpaper.core;
 public class AnimationSettings {
     public static boolean enabled;
     public static int mode;
+    /**
+     * A trial of VIP: every wallpaper shows as free while it lasts.
+     */
+    public static boolean vipExperience;
 
     public static boolean isEnabled() {
         return enabled;
@@ -13,5 +17,9 @@ public class AnimationSettings {
 
     public static int getMode() {
         return mode;
+    }
+
+    public static boolean isVipExperience() {
+        return vipExperience;
     }
 }

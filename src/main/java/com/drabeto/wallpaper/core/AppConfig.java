@@ -5,8 +5,16 @@ package com.drabeto.wallpaper.core;
  */
 public class AppConfig {
     public int wallpaperVersion = 1;
+    /**
+     * Which tip the preview shows under its buttons.
+     */
+    public boolean altHintEnabled;
 
     public int getWallpaperVersion() {
         return wallpaperVersion;
+    }
+
+    public boolean isAltHintEnabled() {
+        return altHintEnabled;
     }
 }

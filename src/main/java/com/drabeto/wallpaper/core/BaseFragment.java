@@ -2,6 +2,9 @@ package com.drabeto.wallpaper.core;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,6 +18,10 @@ public abstract class BaseFragment<P extends BaseListener> extends FrameLayout {
     public WallpaperApp app;
     public P presenter;
     public View rootView;
+    public final Handler handler = new Handler(Looper.getMainLooper(), msg -> {
+        handleMessage(msg);
+        return true;
+    });
 
     public BaseFragment(Context context) {
         super(context);
@@ -42,6 +49,21 @@ public abstract class BaseFragment<P extends BaseListener> extends FrameLayout {
     }
 
     public void onEvent(int event, Object data) {
+    }
+
+    public BaseMvpActivity getActivity() {
+        return activity;
+    }
+
+    /**
+     * The view's own messages: they come back to handleMessage.
+     */
+    public void sendMessageDelayed(int what, long delay) {
+        handler.removeMessages(what);
+        handler.sendEmptyMessageDelayed(what, delay);
+    }
+
+    public void handleMessage(Message msg) {
     }
 
     public String getString(int resId, Object... args) {

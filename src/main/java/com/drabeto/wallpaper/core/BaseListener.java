@@ -27,14 +27,13 @@ public abstract class BaseListener<V extends BaseFragment> {
     }
 
     /**
-     * onCreate runs on the first start only; onStart on every one.
+     * onCreate runs on the first start only; onStart and onStop follow the activity's.
      */
     public void start() {
         if (!created) {
             created = true;
             onCreate();
         }
-        onStart();
     }
 
     public void release() {
@@ -46,6 +45,9 @@ public abstract class BaseListener<V extends BaseFragment> {
     }
 
     public void onStart() {
+    }
+
+    public void onStop() {
     }
 
     public void onResume() {

@@ -253,6 +253,22 @@ public abstract class BaseMvpActivity<P extends BaseListener,V extends BaseFragm
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if(presenter != null){
+            presenter.onStart();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if(presenter != null){
+            presenter.onStop();
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
 

@@ -26,13 +26,13 @@ public class DownloadDatabase {
      */
     public synchronized long insertDownload(TimestampedItem dt) {
         ContentValues cv = new ContentValues();
-        cv.put("item_id", dt.getItemId());
+        cv.put("item_id", dt.getWallpaperId());
         cv.put("name", dt.getName());
         cv.put("save_path", dt.getSavePath());
         cv.put("durl", dt.getDurl());
         cv.put("state", dt.getState());
         cv.put("size", dt.getSize());
-        cv.put("time_stamp", dt.getStamp());
+        cv.put("time_stamp", dt.getTimestamp());
         return this.database.insert("simple_download", null, cv);
     }
 
@@ -51,7 +51,7 @@ public class DownloadDatabase {
             while (cursor.moveToNext()) {
                 TimestampedItem dt = new TimestampedItem();
                 dt.setId((long) cursor.getInt(cursor.getColumnIndexOrThrow("_id")));
-                dt.setItemId(cursor.getLong(cursor.getColumnIndexOrThrow("item_id")));
+                dt.setWallpaperId(cursor.getLong(cursor.getColumnIndexOrThrow("item_id")));
                 dt.setName(cursor.getString(cursor.getColumnIndexOrThrow("name")));
                 dt.setSavePath(cursor.getString(cursor.getColumnIndexOrThrow("save_path")));
                 dt.setDurl(cursor.getString(cursor.getColumnIndexOrThrow("durl")));

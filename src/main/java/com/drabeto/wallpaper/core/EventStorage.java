@@ -4,12 +4,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * getInt and setString may throw Source; clear and getEvents declare no checked exceptions.
+ * getInt and setString may throw ActionException; clear and getEvents declare no checked exceptions.
  */
 public interface EventStorage extends DataSource {
-    int getInt(String tableName, long l) throws Source;
+    int getInt(String tableName, long l) throws ActionException;
 
-    void setString(String tableName, String s) throws Source;
+    void setString(String tableName, String s) throws ActionException;
 
     void clear();
 

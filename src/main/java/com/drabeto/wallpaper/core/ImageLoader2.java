@@ -16,6 +16,10 @@ public class ImageLoader2 {
         return Glide.with(fragment.requireContext().getApplicationContext());
     }
 
+    public static RequestManager with(Context context) {
+        return Glide.with(context.getApplicationContext());
+    }
+
     public static Glide get(Context context) {
         return Glide.get(context.getApplicationContext());
     }

@@ -106,7 +106,7 @@ public class NotificationHelper2 {
         PendingIntent resultPendingIntent = PendingIntent.getActivity(app, 0, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
         // The wallpaper is looked up after the intent is built. A bean in "double" mode gets no
         // notification at all.
-        WallpaperBean bean = app.getWallpaperModule().getWallpaperRepository().findById(id);
+        WallpaperBean bean = app.getWallpaperPresenter().getRepository().findWallpaper(id);
         if (bean != null && "double".equals(bean.getMode())) {
             // 双屏不显示下载完成通知
             return;

@@ -1,6 +1,7 @@
 package com.drabeto.wallpaper.core;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -20,6 +21,10 @@ public class UserInfo {
     public List<WallpaperBean> subWallpapers = new ArrayList<>();
     public List<WallpaperBean> giftWallpapers = new ArrayList<>();
     public List<WallpaperBean> doubleWallpapers = new ArrayList<>();
+    /**
+     * Per tab, the positions of the wallpapers unlocked there.
+     */
+    public final List<HashSet<Integer>> unlockedWallpapers = new ArrayList<>();
     public int totalCount;
     public ResourceList resources;
 
@@ -112,5 +117,40 @@ public class UserInfo {
 
     public void setResources(ResourceList resources) {
         this.resources = resources;
+    }
+
+    public ResourceList getResources() {
+        return resources;
+    }
+
+    public synchronized WallpaperBean findWallpaper(long id) {
+        for (WallpaperBean bean : wallpaperList) {
+            if (bean.getId() == id) {
+                return bean;
+            }
+        }
+        return null;
+    }
+
+    public List<WallpaperBean> getGiftWallpapers() {
+        return giftWallpapers;
+    }
+
+    /**
+     * One more gift wallpaper opens each day; none on the first.
+     */
+    public int getGiftIndex() {
+        return (int) (ServerClock.getInstance().elapsedMillis() / 86400000L) - 1;
+    }
+
+    public long getRemainingTime() {
+        return 86400000L - getElapsedMillis();
+    }
+
+    public List<HashSet<Integer>> getUnlockedWallpapers() {
+        while (unlockedWallpapers.size() < 3) {
+            unlockedWallpapers.add(new HashSet<>());
+        }
+        return unlockedWallpapers;
     }
 }

@@ -13,7 +13,7 @@ import com.drabeto.live.wallpaper.R;
 public class VideoDownloadHandler extends BaseDownloadHandler {
     public WallpaperApp app;
     public DownloadDatabase downloadStore;
-    public DownloadDao downloadDao;
+    public DownloadStore downloadDao;
     public UserInfo wallpaperDao;
 
     /**
@@ -25,7 +25,7 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
         this.app = (WallpaperApp) manager;
         this.downloadStore = app.getAds();
         this.downloadDao = app.getDownloadStore();
-        this.wallpaperDao = app.getWallpaperModule().getUserInfo();
+        this.wallpaperDao = app.getWallpaperPresenter().getRepository();
     }
 
     @Override
@@ -62,19 +62,19 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
      * so callers must handle null.
      */
     public final TimestampedItem createDownloadItem(WallpaperBean wp, Priority flag) {
-        TimestampedItem ti = (TimestampedItem) downloadDao.getDownload(wp.getId());
+        TimestampedItem ti = (TimestampedItem) downloadDao.find(wp.getId());
         if (ti == null) {
             String outputMp4Path = app.getSettings2().resolveUrl(wp.getId());
             if (outputMp4Path != null) {
                 ti = new TimestampedItem();
                 ti.setWallpaperId(wp.getId());
                 ti.setState(6);
-                ti.setFilePath(outputMp4Path);
-                ti.setTitle(wp.getTitle());
+                ti.setSavePath(outputMp4Path);
+                ti.setName(wp.getTitle());
                 ti.setSize(wp.getSize());
                 ti.setPriority(flag);
-                ti.setUrl(wp.getResourceUrl());
-                ti.setStartTime(System.currentTimeMillis());
+                ti.setDurl(wp.getResourceUrl());
+                ti.setLastUpdated(System.currentTimeMillis());
             } else {
                 Message message = Message.obtain();
                 message.what = R.id.jx;
@@ -137,8 +137,8 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
             pauseDownload(wp);
             downloadDao.setStatus(wp, 6);
             downloadStore.updateState(wp.getId(), 6,
-                    Math.ceil(wp.getProgress()),
-                    wp.getDownloaded());
+                    Math.ceil(wp.getDownloadedSize()),
+                    wp.getTimestamp());
 
             Message message = Message.obtain();
             message.what = R.id.k4;
@@ -160,7 +160,7 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
             // verifySize subtracts this timestamp from the current time, so it must be set before
             // any completion check.
             wp.setTimestamp(System.currentTimeMillis());
-            if (!FileUtils.exists(wp.getFilePath())) {
+            if (!FileUtils.exists(wp.getSavePath())) {
                 onDownloadFailed(wp, 116);
                 return;
             }
@@ -185,7 +185,7 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
      */
     public void updateSize(TimestampedItem ti, long size) {
         downloadDao.setSize(ti, size);
-        WallpaperBean currentItem = wallpaperDao.getWallpaper(ti.getId());
+        WallpaperBean currentItem = wallpaperDao.findWallpaper(ti.getId());
         if (currentItem != null && currentItem.getSize() != ti.getSize()) {
             currentItem.setSize(ti.getSize());
             downloadStore.updateSize(ti.getId(), ti.getSize());
@@ -202,9 +202,9 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
             downloadDao.setStatus(wp, 5);
             downloadStore.updateState(wp.getId(),
                     5,
-                    wp.getProgress(),
-                    wp.getDownloaded());
-            if (!FileUtils.exists(wp.getFilePath())) {
+                    wp.getDownloadedSize(),
+                    wp.getTimestamp());
+            if (!FileUtils.exists(wp.getSavePath())) {
                 onDownloadFailed(wp, 116);
                 return;
             }
@@ -224,25 +224,26 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
      */
     public final void verifySize(TimestampedItem wp) {
         try {
-            long length = FileUtils.getFileLength(wp.getFilePath());
-            long size = (long) wp.getProgress();
+            long length = FileUtils.getFileLength(wp.getSavePath());
+            long size = (long) wp.getDownloadedSize();
             // Zero is rejected on its own, so an empty file with zero progress still counts as a
             // failure.
             if (size == 0 || length != size) {
                 dispatchAction(4, wp);
                 return;
             }
-            wp.setStartTime(System.currentTimeMillis());
+            wp.setLastUpdated(System.currentTimeMillis());
             downloadDao.setStatus(wp, 4);
             downloadStore.updateState(wp.getId(), 4,
                     wp.getSize(),
-                    wp.getDownloaded());
+                    wp.getTimestamp());
             Message message = Message.obtain();
             message.obj = wp;
             message.what = R.id.jz;
             manager.sendMessage(message);
+            NotificationHelper2.showDownloadedNotification(app, wp.getWallpaperId());
             long totalTime = System.currentTimeMillis() - wp.getTimestamp();
-            long speed = (wp.getTotalBytes()) / totalTime;
+            long speed = (wp.getSize()) / totalTime;
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -256,14 +257,14 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
         try {
             downloadDao.setStatus(ti, 6);
             downloadStore.updateState(ti.getId(), 6,
-                    Math.ceil(ti.getProgress()),
-                    ti.getDownloaded());
+                    Math.ceil(ti.getDownloadedSize()),
+                    ti.getTimestamp());
             Message message = Message.obtain();
             message.obj = ti;
             message.what = R.id.k1;
             message.arg2 = errorCode;
             manager.sendMessage(message);
-            app.callResult("fun", "download", "wallpaper_download_fail");
+            app.getLogger().log("fun", "download", "wallpaper_download_fail");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -276,8 +277,8 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
         try {
             downloadDao.setStatus(wp, 9);
             downloadStore.updateState(wp.getId(), 6,
-                    Math.ceil(wp.getProgress()),
-                    wp.getDownloaded());
+                    Math.ceil(wp.getDownloadedSize()),
+                    wp.getTimestamp());
             Message message = Message.obtain();
             message.obj = wp;
             message.what = R.id.k2;
@@ -297,7 +298,7 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
     public void handleIntent(Intent intent, int startId) {
         if ("meme.lp.ACTION_SERVICE_VIDEO_DOWNLOAD_REQUEST".equals(intent.getAction())) {
             long id = intent.getLongExtra("download_item_id", -49L);
-            WallpaperBean wp = wallpaperDao.getWallpaper(id);
+            WallpaperBean wp = wallpaperDao.findWallpaper(id);
             if (wp == null) {
                 throw new IllegalStateException("appItem is invalid: null");
             }
@@ -308,21 +309,21 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
             }
         } else if ("meme.lp.ACTION_SERVICE_VIDEO_DOWNLOAD_CANCEL".equals(intent.getAction())) {
             long id = intent.getLongExtra("download_item_id", -49L);
-            TimestampedItem ti = (TimestampedItem) downloadDao.getDownload(id);
+            TimestampedItem ti = (TimestampedItem) downloadDao.find(id);
             if (ti == null) {
                 throw new IllegalStateException("downloadItem is invalid: " + ti);
             }
             completeDownload(ti);
         } else if ("meme.lp.ACTION_SERVICE_VIDEO_DOWNLOAD_RETRY".equals(intent.getAction())) {
             long id = intent.getLongExtra("download_item_id", -49L);
-            TimestampedItem ti = (TimestampedItem) downloadDao.getDownload(id);
+            TimestampedItem ti = (TimestampedItem) downloadDao.find(id);
             if (ti == null || ti.getState() != 6) {
                 throw new IllegalStateException("downloadItem is invalid: " + ti);
             }
             retryDownload(ti);
         } else if ("meme.lp.ACTION_SERVICE_VIDEO_DOWNLOAD_LATER".equals(intent.getAction())) {
             long id = intent.getLongExtra("download_item_id", -49L);
-            WallpaperBean wp = wallpaperDao.getWallpaper(id);
+            WallpaperBean wp = wallpaperDao.findWallpaper(id);
             if (wp == null || wp.getState() != 0) {
                 throw new IllegalStateException("videoItem is invalid: " + wp);
             }
@@ -334,21 +335,21 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
             }
         } else if ("meme.lp.ACTION_SERVICE_VIDEO_DOWNLOAD_PAUSE".equals(intent.getAction())) {
             long id = intent.getLongExtra("download_item_id", -49L);
-            TimestampedItem ti = (TimestampedItem) downloadDao.getDownload(id);
+            TimestampedItem ti = (TimestampedItem) downloadDao.find(id);
             if (ti == null || ti.getState() != 5) {
                 throw new IllegalStateException("downloadItem is invalid: " + ti);
             }
             pauseDownload(ti);
         } else if ("meme.lp.ACTION_SERVICE_VIDEO_DOWNLOAD_DELETE".equals(intent.getAction())) {
             long id = intent.getLongExtra("download_item_id", -49L);
-            TimestampedItem ti = (TimestampedItem) downloadDao.getDownload(id);
+            TimestampedItem ti = (TimestampedItem) downloadDao.find(id);
             if (ti == null || ti.getState() != 4) {
                 throw new IllegalStateException("downloadItem is invalid: " + ti);
             }
             deleteDownload(ti);
         } else if ("meme.lp.ACTION_SERVICE_VIDEO_DOWNLOAD_RESTORE".equals(intent.getAction())) {
             long id = intent.getLongExtra("download_item_id", -49L);
-            TimestampedItem ti = (TimestampedItem) downloadDao.getDownload(id);
+            TimestampedItem ti = (TimestampedItem) downloadDao.find(id);
             if (ti == null || (ti.getState() != 6 &&
                     ti.getState() != 4)) {
                 throw new IllegalStateException("downloadItem is invalid: " + ti);

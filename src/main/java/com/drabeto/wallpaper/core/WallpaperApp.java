@@ -1,6 +1,7 @@
 package com.drabeto.wallpaper.core;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.drabeto.live.wallpaper.R;
 
@@ -22,6 +23,8 @@ public class WallpaperApp extends AdManager {
     public RatingManager ratingManager;
     public GiftStore giftStore;
     public DownloadStore downloadStore;
+    public DownloadDatabase ads;
+    public WallpaperPackManager packManager;
     /**
      * Compliant mode shows no reward entry points (wheel, invite, prize chances).
      */
@@ -54,6 +57,9 @@ public class WallpaperApp extends AdManager {
         downloadStore = new DownloadStore();
         wallpaperPresenter = new WallpaperPresenter(this, "wallpaper");
         wallpaperPresenter.onCreate();
+        ads = new DownloadDatabase(this);
+        packManager = new WallpaperPackManager(null, this);
+        providers.add(() -> new VideoDownloadHandler(this));
     }
 
     public CoreModule getCoreModule() {
@@ -106,6 +112,27 @@ public class WallpaperApp extends AdManager {
 
     public DownloadStore getDownloadStore() {
         return downloadStore;
+    }
+
+    public DownloadDatabase getAds() {
+        return ads;
+    }
+
+    public WallpaperPackManager getPackManager() {
+        return packManager;
+    }
+
+    public WallpaperSettings getSettings2() {
+        return wallpaperPresenter.getSettings();
+    }
+
+    /**
+     * Asks the download service (ListenerService) for the wallpaper's resources.
+     */
+    public void downloadWallpaper(WallpaperBean wallpaper) {
+        startService(new Intent(this, CoreBaseActivity.class)
+                .setAction("meme.lp.ACTION_SERVICE_VIDEO_DOWNLOAD_REQUEST")
+                .putExtra("download_item_id", wallpaper.getId()));
     }
 
     public boolean isCompliant() {

@@ -8,12 +8,15 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Posts a notification on "wallpaper_downloaded_channel" whether the image loads or not. Success
  * shows a big-picture notification, and failure shows a plain one with the same title, text and
  * tap intent.
  */
-public final class WallpaperDownloadTarget extends BitmapTarget<Bitmap> {
+public final class WallpaperDownloadTarget extends SimpleTarget<Bitmap> {
     public final String title;
     public final String text;
     public final WallpaperApp presenter;
@@ -37,7 +40,7 @@ public final class WallpaperDownloadTarget extends BitmapTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Bitmap resource, @Nullable ResourceTransition<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         NotificationHelper2.showBigPictureNotification(resource, this.title, this.text, this.presenter, "wallpaper_downloaded_channel", this.contentIntent, this.notificationManager);
     }
 }

@@ -95,6 +95,25 @@ public class WallpaperDownloader {
         });
     }
 
+    /**
+     * Unpacks a downloaded wallpaper into the resource folder; the result goes back like a config
+     * load's.
+     */
+    public void install(Activity activity, DownloadRequest request, String path, String time) {
+        TaskRunner.runAsync(() -> {
+            ActionException error = null;
+            try {
+                ((WallpaperApp) manager).getPackManager().setString(path, time);
+                request.setState(0);
+            } catch (ActionException e) {
+                Log.w(TAG, "wallpaper not installed: " + path);
+                request.setState(1);
+                error = e;
+            }
+            deliver(activity, request, error, null);
+        });
+    }
+
     public final void deliver(Activity activity, BaseCallback task, ActionException error, Object result) {
         mainHandler.post(() -> {
             if (activity instanceof BaseMvpActivity && ((BaseMvpActivity) activity).presenter != null) {

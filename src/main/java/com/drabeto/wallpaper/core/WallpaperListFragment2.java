@@ -63,7 +63,7 @@ public class WallpaperListFragment2 extends BaseListFragment<WallpaperApp> imple
     }
 
     public void openWallpaperDetail(WallpaperBean wallpaper, int type, int position) {
-        Intent intent = new Intent(this.activity, WallpaperDetailActivity.class);
+        Intent intent = new Intent(this.activity, FancyActivity13.class);
         intent.putExtra("EXTRA_KEY_WALLPAPER", wallpaper.getId());
         intent.putExtra("EXTRA_KEY_TAB_INDEX", type);
         intent.putExtra("EXTRA_KEY_POSITION", position);

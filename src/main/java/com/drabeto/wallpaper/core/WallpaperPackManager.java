@@ -57,7 +57,7 @@ public class WallpaperPackManager extends BaseModule implements EventStorage {
             if (downloadsMap != null && !downloadsMap.isEmpty()) {
                 for (List<TimestampedItem> downloads : downloadsMap.values()) {
                     for (TimestampedItem item : downloads) {
-                        downloadIds.add(item.getDownloadId());
+                        downloadIds.add(item.getWallpaperId());
                     }
                 }
             }
@@ -85,12 +85,12 @@ public class WallpaperPackManager extends BaseModule implements EventStorage {
                 for (TimestampedItem item : downloads) {
                     DownloadTask task = item;
                     try {
-                        String savedDir = root + File.separator + task.getDownloadId();
+                        String savedDir = root + File.separator + task.getWallpaperId();
                         File f = new File(savedDir);
                         if (f.exists()) {
                             double length = f.length();
                             task.setDownloadedSize(length);
-                            db.updateDownloadedSize(task.getDownloadId(), length);
+                            db.updateDownloadedSize(task.getWallpaperId(), length);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -17,12 +17,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.SimpleColorFilter;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 import com.drabeto.live.wallpaper.R;
-import com.drabeto.wallpaper.NumberProgressBar;
+import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.drabeto.wallpaper.StepView;
 import com.github.lzyzsd.circleprogress.ArcProgress;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -60,7 +65,7 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
             }
             return;
         }
-        RewardTask verifyTask = (RewardTask) context.getAdProvider().getAd(ActionType.UNLOCK_WALLPAPER);
+        RewardTask verifyTask = (RewardTask) app.getAdManager().get(AdPlacement.UNLOCK_WALLPAPER);
         // A ready reward task starts at once, so no waiting progress is shown.
         if(verifyTask.isReady()){
             verifyTask.start();
@@ -72,9 +77,9 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
        ArcProgress progress = findViewById(R.id.c7);
        progressLayout.setVisibility(View.VISIBLE);
        progress.setProgress(0);
-       ViewAnimations.show(progressLayout);
+       ViewAnimations.scaleIn(progressLayout);
        // Starts the once-a-second tick that updateProgress keeps going.
-       context.postMessageDelayed(R.id.kc,1000);
+       activity.sendMessageDelayed(R.id.kc,1000);
        progressRunning = true;
     }
 
@@ -88,7 +93,7 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
 
         // An unlocked "sub" wallpaper for a non-VIP user swaps the coin panel d3 for the apply
         // button.
-        if(!context.isVip() && "sub".equals(bean.getType())&&!bean.isLock()) {
+        if(!app.getVipManager().isVip() && "sub".equals(bean.getType())&&!bean.isLock()) {
 
             findViewById(R.id.d3).setVisibility(View.GONE);
             findViewById(R.id.pw).setVisibility(View.VISIBLE);
@@ -96,7 +101,7 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
 
         // The button goes disabled only when this wallpaper is the current one and this app's live
         // wallpaper is the system's.
-        boolean isActive = presenter.isCurrentWallpaper()&&isLiveWallpaperActive();
+        boolean isActive = presenter.isCurrent()&&isLiveWallpaperActive();
         TextView button = findViewById(R.id.pw);
         button.setEnabled(!isActive);
         button.setTextColor(getResources().getColor(isActive?R.color.ey:R.color.fe));
@@ -110,7 +115,7 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
      */
     public final void refreshButtonState(){
         findViewById(R.id.d3).setVisibility(View.GONE);
-        boolean isActive = presenter.isCurrentWallpaper()&&isLiveWallpaperActive();
+        boolean isActive = presenter.isCurrent()&&isLiveWallpaperActive();
         TextView button = findViewById(R.id.pw);
         button.setEnabled(!isActive);
         button.setTextColor(getResources().getColor(isActive?R.color.ey:R.color.fe));
@@ -132,7 +137,7 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
         button.setBackground(getResources().getDrawable(R.drawable.ak));
     }
     @Override
-    public void bindViews(View view) {
+    public void onViewCreated(View view) {
         glView  = view.findViewById(R.id.gr);
         previewImage = view.findViewById(R.id.fs);
         progressBar = view.findViewById(R.id.m0);
@@ -150,7 +155,7 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
         // LockedPreviewTransformation.
         if(isLockedForUser(wallpaperBean)) {
             ImageLoader2.with(getActivity())
-                    .load(wallpaperBean.getPreImageUrl()).transform(new LockedPreviewTransformation(10,8))
+                    .load(wallpaperBean.getPreImageUrl()).transform(new BlurTransformation(10,8))
                     .into(previewImage);
         }else{
             ImageLoader2.with(getActivity())
@@ -167,7 +172,7 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
     public final void applyLockState(WallpaperBean wallpaperBean){
         try {
             if ("gift".equals(wallpaperBean.getType())) {
-                UserInfo userInfo = context.getUserManager().getUserInfo();
+                UserInfo userInfo = app.getWallpaperPresenter().getRepository();
                 int curSchedule = userInfo.getGiftIndex();
                 List<WallpaperBean> beans = userInfo.getGiftWallpapers();
 
@@ -181,11 +186,11 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
                 for (int ii = 0; ii <=curSchedule; ++ii) {
                     WallpaperBean wallpapa = beans.get(ii);
 
-                    context.getUnlockStore().unlock((int) wallpapa.getId());
-                    context.getUserManager().getUserInfo().getWallpaper(wallpapa.getId()).setLock(false);
+                    app.getGiftStore().unlock((int) wallpapa.getId());
+                    app.getWallpaperPresenter().getRepository().findWallpaper(wallpapa.getId()).setLock(false);
                 }
             } else if ("sub".equals(wallpaperBean.getType())) {
-                ArrayList<String> vipUnlock = context.getUnlockStore().getTimedUnlocks();
+                ArrayList<String> vipUnlock = app.getGiftStore().getTimedUnlocks();
                 if (vipUnlock == null || vipUnlock.size() == 0) {
                     return;
                 }
@@ -198,19 +203,19 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
                     if(wallpaperBean.getId()!=itemId){
                         continue;
                     }
-                    long now = ServerClock.getInstance().currentTime();
+                    long now = ServerClock.getInstance().elapsedMillis();
                     long period = Long.parseLong(itemArray[1]);
                     // Expiry equal to the current time still counts as unlocked.
                     if(now>period){ // vip服务已过期
-                        context.getUserManager().getUserInfo().getWallpaper(wallpaperBean.getId()).setLock(true);
+                        app.getWallpaperPresenter().getRepository().findWallpaper(wallpaperBean.getId()).setLock(true);
                     }else{
-                        context.getUserManager().getUserInfo().getWallpaper(wallpaperBean.getId()).setLock(false); // vip服务未过期;
+                        app.getWallpaperPresenter().getRepository().findWallpaper(wallpaperBean.getId()).setLock(false); // vip服务未过期;
                     }
                 }
 
             }
         }catch (Exception e){
-            context.logEvent("fun","preview", "exception : " + e.getMessage());
+            app.getLogger().log("fun","preview", "exception : " + e.getMessage());
             e.printStackTrace();
         }
     }
@@ -224,11 +229,11 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
         // already expired.
         long validTo;
         if(duration == 15){
-            validTo = ServerClock.getInstance().currentTime()+3L*24*3600*1000;
+            validTo = ServerClock.getInstance().elapsedMillis()+3L*24*3600*1000;
         }else if(duration == 30){
-            validTo = ServerClock.getInstance().currentTime()+7L*24*3600*1000;
+            validTo = ServerClock.getInstance().elapsedMillis()+7L*24*3600*1000;
         }else if(duration == 100){
-            validTo = ServerClock.getInstance().currentTime()+30L*24*3600*1000;
+            validTo = ServerClock.getInstance().elapsedMillis()+30L*24*3600*1000;
         }else{
             validTo = 0;
         }
@@ -238,8 +243,8 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
 
         // Without a wallpaper, no listeners, timer or presenter start are set up.
         if(presenter.getWallpaper() == null){
@@ -255,7 +260,7 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
         ((TextView) findViewById(R.id.o6)).setText(getString(R.string.ku));
         ((TextView) findViewById(R.id.o7)).setText(getString(R.string.l6));
         String txt = null;
-        if (context.getAdConfig().isAltHintEnabled()) {
+        if (app.getConfig().isAltHintEnabled()) {
             txt = getString(R.string.ma);
         } else {
             txt = getString(R.string.m9);
@@ -272,11 +277,11 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
         glView.setOnClickListener(this);
         // The tag turns TRUE only once updateLockedView or event 4 enables the unlock button.
         unlockButton.setTag(Boolean.FALSE);
-        refreshTimer = new AutoRefreshTimer(context,this,60);
-        // Must come before presenter.start so the lock state and buttons are set before loading
+        refreshTimer = new AutoRefreshTimer(app,this,60);
+        // Must come before presenter.startDownload so the lock state and buttons are set before loading
         // events arrive.
         updateForType();
-        presenter.start();
+        presenter.startDownload();
 
     }
 
@@ -289,19 +294,19 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
             return;
         }
 
-        if(context.isVip()){
+        if(app.getVipManager().isVip()){
             return;
         }
         // The shown cost doubles as the duration key for buildExpiryToken, which keeps price and
         // days tied.
         int duration = Integer.parseInt((String)((TextView)findViewById(R.id.d5)).getText());
 
-        if(context.getCoinManager().getCoins()>=duration){
+        if(app.getNetwork().getCoins()>=duration){
             // Coins are spent before the timed unlock is stored and the wallpaper is applied.
-            context.getCoinManager().spendCoins(duration);
+            app.getNetwork().subtractCoins(duration);
 
-            context.getUnlockStore().addTimedUnlock(buildExpiryToken(duration));
-            context.getUserManager().getUserInfo().getWallpaper(bean.getId()).setLock(false);
+            app.getGiftStore().addTimedUnlock(buildExpiryToken(duration));
+            app.getWallpaperPresenter().getRepository().findWallpaper(bean.getId()).setLock(false);
             findViewById(R.id.gp).setVisibility(View.GONE);
             ToastUtils.show(getString(R.string.mg,duration));
             applyWallpaper();
@@ -316,7 +321,7 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
      */
     public final void applyWallpaper(){
 
-        ResourceList res = presenter.getResourceList();
+        ResourceList res = presenter.getResources();
         if(res == null){
             return;
         }
@@ -324,32 +329,32 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
         // the success animation plays. Otherwise the system chooser opens with
         // LiveWallpaperService preselected.
         if(isLiveWallpaperActive()){
-            context.getAdConfig().getAdController().preload(ActionType.SETTING_WALLPAPER);
+            app.getAdManager().load(AdPlacement.SETTING_WALLPAPER);
             findViewById(R.id.pw).setEnabled(false);
             rootView.findViewById(R.id.go).setVisibility(View.VISIBLE);
             ((StepView)findViewById(R.id.o4)).start(() -> playAnimation());
             // The resource is stored before the message is posted in the active branch, and before
             // the chooser opens in the other.
-            context.getUserManager().getUserInfo().setCurrentResource(res);
-            context.postMessage(R.id.ka);
+            app.getWallpaperPresenter().getRepository().setResources(res);
+            app.sendMessage(R.id.ka);
             // A tab unlock is recorded only in the in-place branch.
             recordUnlock() ;
         }else {
-            context.getUserManager().getUserInfo().setCurrentResource(res);
+            app.getWallpaperPresenter().getRepository().setResources(res);
             getActivity().startActivity(
                     new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
                             .putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                                     new ComponentName(getActivity(), LiveWallpaperService.class))
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
-        presenter.applyResource(res);
+        presenter.saveResources(res);
         if(presenter.getWallpaper().getId()>10001){
             SharedPrefs.getInstance().putBoolean("interesting_in_wallpaper",true);
         }
 
         if("sub".equals(presenter.getWallpaper().getType())){
             if(AnimationSettings.isVipExperience()){
-                context.logEvent("fun","click","set_vip_resource_Experience");
+                app.getLogger().log("fun","click","set_vip_resource_Experience");
             }
         }
     }
@@ -360,11 +365,11 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
      */
     public final void showUnlockProgress(){
         FrameLayout progressLayout = findViewById(R.id.ge);
-        ViewAnimations.show(progressLayout);
+        ViewAnimations.scaleIn(progressLayout);
         progressLayout.setVisibility(View.VISIBLE);
         ArcProgress progress = findViewById(R.id.c7);
         progress.setProgress(0);
-        context.postMessageDelayed(R.id.kc,1000);
+        activity.sendMessageDelayed(R.id.kc,1000);
         progressRunning = true;
     }
 
@@ -375,7 +380,7 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
         applyLockState(bean);
         String strButtonActionType = bean.getType();
         // Unlocked, VIP or VIP-experience wallpapers take the "free" layout whatever their type.
-        if(context.isVip() || !bean.isLock() || AnimationSettings.isVipExperience()){
+        if(app.getVipManager().isVip() || !bean.isLock() || AnimationSettings.isVipExperience()){
             strButtonActionType = "free";
         }
         // A null type that isn't forced to "free" makes this switch throw NullPointerException.
@@ -392,7 +397,7 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
             case "gift":{
                     findViewById(R.id.fk).setVisibility(View.VISIBLE);
                     findViewById(R.id.dc).setVisibility(View.VISIBLE);
-                    long remain = context.getUserManager().getUserInfo().getRemainingTime();
+                    long remain = app.getWallpaperPresenter().getRepository().getRemainingTime();
                     ((TextView)findViewById(R.id.db)).setText(TimeFormatter.format(remain));
                 }
             break;
@@ -414,10 +419,10 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
     public final boolean isLiveWallpaperActive() {
 
         // getWallpaperInfo returns null while a static wallpaper is set.
-        final WallpaperInfo info = WallpaperManager.getInstance(context).getWallpaperInfo();
+        final WallpaperInfo info = WallpaperManager.getInstance(app).getWallpaperInfo();
 
         // Only the package is compared, so any live wallpaper from this app counts as active.
-        return info != null && context.getPackageName().equals(info.getPackageName());
+        return info != null && app.getPackageName().equals(info.getPackageName());
     }
 
     @Override
@@ -431,7 +436,7 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
                 }
             }break;
             case R.id.gp:{
-                openActivity(FancyActivity14.class);
+                startPage(FancyActivity14.class);
                 getActivity().finish();
                 break;
             }
@@ -457,7 +462,7 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
 
             // h_ is also the Lottie view in playAnimation, so tapping it dismisses the go overlay.
             case R.id.h_:{
-                handleEvent(10,null);
+                onEvent(10,null);
                 break;
 
             }
@@ -471,7 +476,7 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
         // A negative tab index skips recording.
         int index = presenter.tabIndex;
         if(index>=0){
-            HashSet set = (HashSet) context.getUserManager().getUserInfo().getUnlockedWallpapers().get(index);
+            HashSet set = (HashSet) app.getWallpaperPresenter().getRepository().getUnlockedWallpapers().get(index);
             set.add(presenter.position);
         }
     }
@@ -482,17 +487,17 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
      */
     public final void cycleDuration(){
 
-        int coins = context.getCoinManager().getCoins();
+        int coins = app.getNetwork().getCoins();
 
         if(coins<15){
 
-            if(context.getCoinManager().hasWheelChances())
+            if(app.getNetwork().hasRemainingPlays())
             {
-                openActivity(FancyActivity07.class);
+                startPage(FancyActivity07.class);
             }
             else
             {
-                ToastUtils.showShort("Only 10 chances to use the Lucky Wheel a day.");
+                ToastUtils.show("Only 10 chances to use the Lucky Wheel a day.");
             }
             return;
         }
@@ -582,11 +587,11 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
     public final void onUnlockSuccess(){
         WallpaperBean bean = presenter.getWallpaper();
         // The unlock is stored before the bean is changed, so the two agree.
-        context.getUnlockStore().unlock((int) bean.getId());
-        context.getUserManager().getUserInfo().getWallpaper(bean.getId()).setLock(false);
+        app.getGiftStore().unlock((int) bean.getId());
+        app.getWallpaperPresenter().getRepository().findWallpaper(bean.getId()).setLock(false);
         // With the resource ready, hiding the preview image reveals the live render. Otherwise the
         // preview reloads, now without the lock transformation, since isLock is cleared.
-        if(presenter.isResourceReady()){
+        if(presenter.isFromLocal()){
             findViewById(R.id.pw).setVisibility(View.VISIBLE);
             previewImage.setVisibility(View.GONE);
         }else{
@@ -607,23 +612,23 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
         LottieAnimationView animation = rootView.findViewById(R.id.h_);
         animation.setAnimation("ok/data.json");
         animation.setImageAssetsFolder("ok/images/");
-        LottieColorValue value = new LottieColorValue(getResources().getColor(R.color.b1));
-        animation.a(new LottieKeyPath("**"), c9mAG.C,
-            new JTR0(value));
-        animation.h();
+        SimpleColorFilter value = new SimpleColorFilter(getResources().getColor(R.color.b1));
+        animation.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER,
+            new LottieValueCallback<>(value));
+        animation.playAnimation();
         ((TextView)rootView.findViewById(R.id.qf)).setText(getString(R.string.m3));
         showLockedButton();
     }
 
     public final void toggleUi(){
         if(uiHidden){
-            ViewAnimations.slideInFromTop(findViewById(R.id.fk),true);
-            ViewAnimations.slideInFromBottom(findViewById(R.id.pw),true);
-            ViewAnimations.slideInFromBottom(findViewById(R.id.m0),true);
+            ViewAnimations.slideVerticalFromTop(findViewById(R.id.fk),true);
+            ViewAnimations.slideVerticalFromBottom(findViewById(R.id.pw),true);
+            ViewAnimations.slideVerticalFromBottom(findViewById(R.id.m0),true);
         }else{
-            ViewAnimations.slideOutToTop(findViewById(R.id.fk),false);
-            ViewAnimations.slideOutToBottom(findViewById(R.id.pw),false);
-            ViewAnimations.slideOutToBottom(findViewById(R.id.m0),false);
+            ViewAnimations.slideVerticalFromTop(findViewById(R.id.fk),false);
+            ViewAnimations.slideVerticalFromBottom(findViewById(R.id.pw),false);
+            ViewAnimations.slideVerticalFromBottom(findViewById(R.id.m0),false);
         }
         // The flag flips after the animations, so each call reverses the last one.
         uiHidden = !uiHidden;
@@ -635,16 +640,16 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
             // Each tick adds 10 and reschedules after 1000 ms. From 0, nine ticks reach 90 and the
             // tenth stops the ring with the h1 toast, about ten seconds in all.
             if(progress.getProgress()>=90){
-                ViewAnimations.hide(findViewById(R.id.ge));
+                ViewAnimations.scaleOut(findViewById(R.id.ge));
                 progress.setProgress(0);
-                ToastUtils.showShort(getString(R.string.h1));
+                ToastUtils.show(getString(R.string.h1));
                 progressRunning = false;
                 return;
             }
-            context.postMessageDelayed(R.id.kc,1000);
+            activity.sendMessageDelayed(R.id.kc,1000);
             progress.setProgress(progress.getProgress()+10);
         }else{
-            ViewAnimations.hide(findViewById(R.id.ge));
+            ViewAnimations.scaleOut(findViewById(R.id.ge));
             progress.setProgress(0);
         }
 
@@ -652,7 +657,7 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
 
     public final void addTopBar() {
         ViewGroup headerContainer = findViewById(R.id.ga);
-        View headerRoot = context.getAdProvider().getAdView(ActionType.PREVIEW_UI_TOP);
+        View headerRoot = app.getAdManager().get(AdPlacement.PREVIEW_UI_TOP).getAdView();
         ViewContainerUtils.setSingleChild(headerContainer, headerRoot);
     }
 
@@ -678,8 +683,8 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
     }
 
     @Override
-    public void handleEvent(int event, Object param) {
-        super.handleEvent(event, param);
+    public void onEvent(int event, Object param) {
+        super.onEvent(event, param);
         switch (event) {
 
             case 13:{
@@ -692,7 +697,7 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
             }
             case 9: {
 
-                View settingAdView = context.getAdConfig().getAdController().get(ActionType.SETTING_WALLPAPER).getView();
+                View settingAdView = app.getAdManager().get(AdPlacement.SETTING_WALLPAPER).getAdView();
                 ViewGroup parent = findViewById(R.id.g8);
                 ViewContainerUtils.setSingleChild(parent, settingAdView);
 
@@ -704,7 +709,7 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
                 // with no alpha, depth or stencil.
                 glView.setEGLContextClientVersion(2);
                 glView.setEGLConfigChooser(8, 8, 8, 0, 0, 0);
-                ResourceList resList = presenter.getResourceList();
+                ResourceList resList = presenter.getResources();
                 renderer = new WallpaperRenderer(resList,this);
                 glView.setEGLContextClientVersion(2);
                 glView.setRenderer(renderer);
@@ -741,9 +746,9 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
                 WallpaperBean bean =  presenter.getWallpaper();
                 // Unlike updateForType, an unlocked wallpaper keeps its type here, and each branch
                 // checks isLock itself.
-                String strButtonActionType =context.isVip()?"free":bean.getType();
+                String strButtonActionType =app.getVipManager().isVip()?"free":bean.getType();
 
-                if(context.isVip() || AnimationSettings.isVipExperience()){
+                if(app.getVipManager().isVip() || AnimationSettings.isVipExperience()){
                     strButtonActionType = "free";
                 }
 
@@ -795,12 +800,12 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
             }
             case 12:{
                 if("gift".equals(presenter.getWallpaper().getType())){
-                    long remain = context.getUserManager().getUserInfo().getRemainingTime();
+                    long remain = app.getWallpaperPresenter().getRepository().getRemainingTime();
                     ((TextView)findViewById(R.id.db)).setText(TimeFormatter.format(remain));
                 }
             }break;
             case 4:{
-              ToastUtils.showShort(getString(R.string.h1));
+              ToastUtils.show(getString(R.string.h1));
               findViewById(R.id.lz).setVisibility(View.INVISIBLE);
               unlockButton.setEnabled(true);
               unlockButton.setTag(Boolean.TRUE);
@@ -809,7 +814,7 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
             case 6: {
                 findViewById(R.id.lz).setVisibility(View.INVISIBLE);
                 unlockButton.setEnabled(true);
-                ActionType.UNLOCK_WALLPAPER.getHandler().start();
+                ((RewardTask) AdPlacement.UNLOCK_WALLPAPER.getAd()).start();
                 // Clears both flags so the next startUnlock prepares the reward task again.
                 unlocking = false;
                 progressRunning = false;
@@ -839,7 +844,7 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
     }
 
     public final boolean isLockedForUser(WallpaperBean wallpaperBean) {
-        boolean isVipUser = context.isVip();
+        boolean isVipUser = app.getVipManager().isVip();
         if (isVipUser) {
             return false;
         }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Presenter for the wallpaper preview screen. It reads the wallpaper from the launching intent and
  * drives the fragment through numbered update codes.
  */
-public class WallpaperPreviewPresenter2 extends BasePresenter<WallpaperPreviewFragment2> {
+public class WallpaperPreviewPresenter2 extends BaseListener<WallpaperPreviewFragment2> {
 
   public boolean isCurrent;
   public boolean fromLocal;
@@ -36,33 +36,32 @@ public class WallpaperPreviewPresenter2 extends BasePresenter<WallpaperPreviewFr
     tabIndex = intent.getIntExtra("EXTRA_KEY_TAB_INDEX", -1);
     position = intent.getIntExtra("EXTRA_KEY_POSITION", -1);
     fromSource = intent.getIntExtra("EXTRA_FROM", 0);
-    manager.logEvent("fun", "preview", "wp_id_" + wpId);
+    app.getLogger().log("fun", "preview", "wp_id_" + wpId);
     fromLocal = false;
-    this.wallpaper = manager.getWallpaperPresenter().getRepository().findWallpaper(wpId);
+    this.wallpaper = app.getWallpaperPresenter().getRepository().findWallpaper(wpId);
     if (wallpaper == null) {
       getActivity().finish();
       return;
     }
     // Compared with the id stored in settings. onStart repeats this so the flag catches changes
     // made while the screen was away.
-    isCurrent = wallpaper.getId() == manager.getWallpaperPresenter().getSettings().getWallpaperId();
+    isCurrent = wallpaper.getId() == app.getWallpaperPresenter().getSettings().getWallpaperId();
     showPreview();
   }
 
   @Override
-  public void onEvent(BaseCallback cb, ActionException e, Object result) {
+  public void onResult(BaseCallback cb, ActionException e, Object result) {
     if (cb instanceof DownloadRequest) {
       // Only a successful (code 0) result for this wallpaper rebuilds the resources. Any other
       // result, including one for a different wallpaper, resets this wallpaper's task to state 9
       // and downloads it again.
-      if (cb.getCode() == 0 && ((DownloadRequest) cb).getWallpaperId() == wallpaper.getId()) {
+      if (cb.getState() == 0 && ((DownloadRequest) cb).getWallpaperId() == wallpaper.getId()) {
         this.resources = buildResources(wallpaper);
-        view.update(0, resources);
-        view.refreshPreview();
+        view.onEvent(0, resources);
       } else {
-        TimestampedItem item = (TimestampedItem) manager.getDownloadManager().getTask(wallpaper.getId());
+        TimestampedItem item = (TimestampedItem) app.getDownloadStore().find(wallpaper.getId());
         item.setState(9);
-        manager.downloadWallpaper(wallpaper);
+        app.downloadWallpaper(wallpaper);
       }
     }
   }
@@ -70,8 +69,8 @@ public class WallpaperPreviewPresenter2 extends BasePresenter<WallpaperPreviewFr
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
   }
 
-  @Override public void onResume() {
-    // fromSource 1 marks a notification launch, and resuming then leaves for the home screen.
+  @Override public void onBackPressed() {
+    // fromSource 1 marks a notification launch, and Back then leaves for the home screen.
     if (isFromNotification()) {
       goHome();
     }
@@ -79,23 +78,23 @@ public class WallpaperPreviewPresenter2 extends BasePresenter<WallpaperPreviewFr
 
   @Override public void onPause() {
     view.pausePreview();
-    RewardTask ad = (RewardTask) manager.getAdController().get(AdSlots.UNLOCK_WALLPAPER);
+    RewardTask ad = (RewardTask) app.getAdManager().get(AdPlacement.UNLOCK_WALLPAPER);
     ad.setActivity(getActivity());
     ad.release();
-    manager.getAdController().cancel(AdSlots.SETTING_WALLPAPER);
-    manager.getAdController().cancel(AdSlots.PREVIEW_UI_TOP);
+    app.getAdManager().release(AdPlacement.SETTING_WALLPAPER);
+    app.getAdManager().release(AdPlacement.PREVIEW_UI_TOP);
   }
 
   @Override public void onStop() {
-    view.stopPreview();
+    view.releaseRenderer();
   }
 
   @Override public void onStart() {
     // wallpaper is null here when onCreate finished the activity early.
     if (wallpaper != null) {
-      isCurrent = wallpaper.getId() == manager.getWallpaperPresenter().getSettings().getWallpaperId();
+      isCurrent = wallpaper.getId() == app.getWallpaperPresenter().getSettings().getWallpaperId();
     }
-    view.startPreview();
+    view.resumePreview();
   }
 
   public ResourceList getResources() {
@@ -119,66 +118,66 @@ public class WallpaperPreviewPresenter2 extends BasePresenter<WallpaperPreviewFr
   }
 
   public final void showPreview() {
-    PreviewAdSlot slot = (PreviewAdSlot)manager.getAdModule().getController().get(AdSlots.PREVIEW_WALLPAPER);
+    PreviewAdSlot slot = (PreviewAdSlot) app.getAdManager().get(AdPlacement.PREVIEW_WALLPAPER);
     // The preview ad shows only when it is loaded and fromSource is 0. In every other case the top
     // ad is loaded instead.
     if (slot.isLoaded() && fromSource == 0) {
       slot.show();
     } else {
-      manager.getAdModule().getController().load(AdSlots.PREVIEW_UI_TOP);
+      app.getAdManager().load(AdPlacement.PREVIEW_UI_TOP);
     }
     if ("pro".equals(wallpaper.getType())) {
       wallpaper.isLock();
     }
 
     if (fromSource == 1) {
-      manager.getAdModule().getController().load(AdSlots.BACK_HOME);
+      app.getAdManager().load(AdPlacement.BACK_HOME);
     }
   }
 
   public void startDownload() {
-    TimestampedItem i = (TimestampedItem) manager.getDownloadManager().getTask(wallpaper.getId());
+    TimestampedItem i = (TimestampedItem) app.getDownloadStore().find(wallpaper.getId());
     // Wallpaper 10001 and already downloaded ones skip the task checks and show local resources at
     // once.
     boolean silent = wallpaper.isHasDownload() || wallpaper.getId() == 10001;
     if (silent) {
       resources = buildResources(wallpaper);
       fromLocal = true;
-      view.update(0, resources);
+      view.onEvent(0, resources);
     } else if (i != null && i.getState() == 4) {
       // 已下载，需要检查一下文件是否存在。
-      File f = new File(i.getPath());
+      File f = new File(i.getSavePath());
       if (!f.exists()) {
-        view.update(3, wallpaper);
+        view.onEvent(3, wallpaper);
         i.setState(9);
-        manager.downloadWallpaper(wallpaper);
+        app.downloadWallpaper(wallpaper);
       } else {
-        DownloadRequest request = manager.getRequestFactory().create(wallpaper.getId());
-        manager.getInstaller().install(getActivity(), request, i.getPath(), "");
+        DownloadRequest request = new DownloadRequest(wallpaper.getId());
+        app.getWallpaperPresenter().getDownloader().install(getActivity(), request, i.getSavePath(), "");
       }
     } else if (i != null && i.getState() != 5) {
-      view.update(3, wallpaper);
+      view.onEvent(3, wallpaper);
       i.setState(9);
-      manager.downloadWallpaper(wallpaper);
+      app.downloadWallpaper(wallpaper);
     }
 
     // This chain reads the state after the block above may have set it to 9. A task just reset
-    // there also takes the last branch, so update(3) and downloadWallpaper run again.
+    // there also takes the last branch, so onEvent(3) and downloadWallpaper run again.
     if (i != null && i.getState() == 5) {
-      view.update(1, i);
+      view.onEvent(1, i);
     } else if (i != null && i.getState() == 4) {
       fromLocal = true;
-      view.update(2, isCurrent);
+      view.onEvent(2, isCurrent);
     } else if (i == null || i.getState() == 9) {
       // 10001 is never downloaded, even without a task.
       if (wallpaper.getId() != 10001) {
-        view.update(3, wallpaper);
-        manager.downloadWallpaper(wallpaper);
+        view.onEvent(3, wallpaper);
+        app.downloadWallpaper(wallpaper);
       }
     }
 
     if (fromSource == 1) {
-      manager.logEvent("fun", "notification", "preview");
+      app.getLogger().log("fun", "notification", "preview");
     }
   }
 
@@ -187,66 +186,66 @@ public class WallpaperPreviewPresenter2 extends BasePresenter<WallpaperPreviewFr
     if (getActivity() == null) {
       return;
     }
-    Intent intent = new Intent(getActivity(), FancyActivity11.class);
+    Intent intent = new Intent(getActivity(), BaseWallpaperActivity.class);
     intent.putExtra("With_Interstitial", false);
     intent.putExtra("EXTRA_FROM", 1);
-    getActivity().launch(intent);
-    AdSlots.BACK_HOME.getHolder().show();
+    getActivity().startActivityWithAnim(intent);
+    AdPlacement.BACK_HOME.getAd().tryShow(false);
   }
 
   @Override
   public void handleMessage(Message msg) {
     switch (msg.what) {
       case R.id.ir:
-        view.update(12, null);
+        view.onEvent(12, null);
         break;
       case R.id.ie:
-        view.update(7, null);
+        view.onEvent(7, null);
         break;
       case R.id.id:
-        view.update(6, null);
+        view.onEvent(6, null);
         break;
       case R.id.ic:
-        view.update(4, null);
+        view.onEvent(4, null);
         break;
       case R.id.ib:
-        view.update(5, null);
+        view.onEvent(5, null);
         break;
       case R.id.jz:
         TimestampedItem item = (TimestampedItem) msg.obj;
         // Download messages carry a TimestampedItem. Messages for other wallpapers are ignored.
         if (item.getWallpaperId() == wallpaper.getId()) {
           fromLocal = true;
-          view.update(2, isCurrent);
-          DownloadRequest request = manager.getRequestFactory().create(wallpaper.getId());
-          manager.getInstaller().install(getActivity(), request, item.getPath(), "");
+          view.onEvent(2, isCurrent);
+          DownloadRequest request = new DownloadRequest(wallpaper.getId());
+          app.getWallpaperPresenter().getDownloader().install(getActivity(), request, item.getSavePath(), "");
         }
         break;
       case R.id.k7:
         item = (TimestampedItem)msg.obj;
         if (item.getWallpaperId() == wallpaper.getId()) {
-          view.update(1, msg.obj);
+          view.onEvent(1, msg.obj);
         }
         break;
       case R.id.i5:
-        getActivity().exit();
+        getActivity().finishActivity();
         break;
       case R.id.hr:
-        if (AdSlots.SETTING_WALLPAPER.getKey().equals(msg.obj)) {
-          view.update(9, true);
-        } else if (AdSlots.PREVIEW_UI_TOP.getKey().equals(msg.obj)) {
-          view.update(11, true);
+        if (AdPlacement.SETTING_WALLPAPER.getKey().equals(msg.obj)) {
+          view.onEvent(9, true);
+        } else if (AdPlacement.PREVIEW_UI_TOP.getKey().equals(msg.obj)) {
+          view.onEvent(11, true);
         }
         break;
       case R.id.hq:
-        if (AdSlots.SETTING_WALLPAPER.getKey().equals(msg.obj)) {
-          view.update(10, true);
+        if (AdPlacement.SETTING_WALLPAPER.getKey().equals(msg.obj)) {
+          view.onEvent(10, true);
         }
         // Sets arg1 on the same Message object, so anything reading msg after this sees R.id.j7.
         msg.arg1 = R.id.j7;
         break;
       case R.id.kc:
-        view.update(13, null);
+        view.onEvent(13, null);
         break;
     }
   }
@@ -269,7 +268,7 @@ public class WallpaperPreviewPresenter2 extends BasePresenter<WallpaperPreviewFr
     } else {
       resources = new ResourceList();
       for (int i = 0; i < wallpaper.getResourceCount(); i++) {
-        resources.add("", manager.getStorage().getRootPath() + wallpaper.getId() + "_" + (i + 1));
+        resources.add("", app.getSettings2().getRootPath() + wallpaper.getId() + "_" + (i + 1));
       }
       resources.setGyo(wallpaper.getGyo());
       resources.setOffset(wallpaper.getOffset());
@@ -288,10 +287,10 @@ public class WallpaperPreviewPresenter2 extends BasePresenter<WallpaperPreviewFr
       ResourceBean rb = resources.get(i);
       paths.add(rb.getPath());
     }
-    manager.getWallpaperPresenter().getSettings().setPaths(paths);
-    manager.getWallpaperPresenter().getSettings().setWallpaperId(this.wallpaper.getId());
-    manager.getWallpaperPresenter().getSettings().setOffset(this.wallpaper.getId(), this.wallpaper.getOffset());
-    manager.getWallpaperPresenter().getSettings().setDt(this.wallpaper.getId(), this.wallpaper.getDt());
-    manager.getWallpaperPresenter().getSettings().setGyo(this.wallpaper.getId(), this.wallpaper.getGyo());
+    app.getWallpaperPresenter().getSettings().setPaths(paths);
+    app.getWallpaperPresenter().getSettings().setWallpaperId(this.wallpaper.getId());
+    app.getWallpaperPresenter().getSettings().setOffset(this.wallpaper.getId(), this.wallpaper.getOffset());
+    app.getWallpaperPresenter().getSettings().setDt(this.wallpaper.getId(), this.wallpaper.getDt());
+    app.getWallpaperPresenter().getSettings().setGyo(this.wallpaper.getId(), this.wallpaper.getGyo());
   }
 }

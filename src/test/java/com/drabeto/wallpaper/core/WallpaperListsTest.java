@@ -221,7 +221,7 @@ public class WallpaperListsTest {
         tab.onItemClick(tab.adapter, null, 0);
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         Intent intent = started.intent;
-        assertEquals(WallpaperDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(FancyActivity13.class.getName(), intent.getComponent().getClassName());
         assertEquals(1001, started.requestCode);
         assertEquals(first.getId(), intent.getLongExtra("EXTRA_KEY_WALLPAPER", 0));
         assertEquals(1, intent.getIntExtra("EXTRA_KEY_TAB_INDEX", -1));

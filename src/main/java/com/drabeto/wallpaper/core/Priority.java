@@ -1,0 +1,8 @@
+package com.drabeto.wallpaper.core;
+
+/**
+ * How soon a download should run.
+ */
+public enum Priority {
+    NORMAL
+}

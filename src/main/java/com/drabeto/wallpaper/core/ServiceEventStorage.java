@@ -1,0 +1,5 @@
+package com.drabeto.wallpaper.core;
+
+public interface ServiceEventStorage {
+    int getInt(String key, long value) throws ActionException;
+}

@@ -1,0 +1,7 @@
+package com.drabeto.wallpaper.core;
+
+public class TimeSource {
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+}
