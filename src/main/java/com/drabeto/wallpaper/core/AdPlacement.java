@@ -16,6 +16,7 @@ public enum AdPlacement {
     TRIGGER,
     PREVIEW_UI_TOP,
     SETTING_WALLPAPER,
+    SWITCH_WALLPAPER,
     UNLOCK_WALLPAPER,
     BACK_HOME;
 
@@ -67,6 +68,7 @@ public enum AdPlacement {
             case WALLPAPER_LIST_2:
             case PREVIEW_UI_TOP:
             case SETTING_WALLPAPER:
+            case SWITCH_WALLPAPER:
                 return new CommonSceneAd(app, this);
             case PREVIEW_WALLPAPER:
             case BACK_HOME:

@@ -3,7 +3,7 @@ package com.drabeto.wallpaper.core;
 import android.content.Context;
 
 public final class CombinedPermissionChecker implements PermissionChecker {
-    public static final PermissionChecker primaryChecker = new PrimaryPermissionChecker();
+    public static final PermissionChecker primaryChecker = new StandardPermissionChecker();
     public static final PermissionChecker fallbackChecker = new FallbackPermissionChecker();
 
     @Override

@@ -1,9 +1,17 @@
 package com.drabeto.wallpaper.core;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 /**
- * The double wallpaper preview page; its own issue builds its screen.
+ * The double wallpaper preview page: tab 2 opens it with the wallpaper's id.
  */
-public class FancyActivity19 extends AppCompatActivity {
+public class FancyActivity19 extends BaseMvpActivity<WallpaperPreviewPresenter, WallpaperPreviewFragment> {
+
+    @Override
+    public WallpaperPreviewPresenter createPresenter() {
+        return new WallpaperPreviewPresenter(this);
+    }
+
+    @Override
+    public WallpaperPreviewFragment createView() {
+        return new WallpaperPreviewFragment(this);
+    }
 }

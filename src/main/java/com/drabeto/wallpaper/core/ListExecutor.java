@@ -8,9 +8,9 @@ import java.util.List;
  * <p>Runs the task right away. No permission rationale is shown to the user.</p>
  */
 public class ListExecutor implements RationaleCallback<List<String>> {
-    public final WallpaperRepository2 executor;
+    public final BasePermissionRequest executor;
 
-    public ListExecutor(WallpaperRepository2 executor) {
+    public ListExecutor(BasePermissionRequest executor) {
         this.executor = executor;
     }
 

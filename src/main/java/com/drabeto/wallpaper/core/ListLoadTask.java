@@ -18,7 +18,7 @@ public class ListLoadTask extends AsyncLoadTask<List<String>> {
     @Override
     public List<String> doInBackground(Void... voids) {
         // Returns only the denied subset of the host's requested permissions.
-        return WallpaperRepository2.findDeniedPermissions(PermissionRequestTask.getFallbackStrategy(), PermissionRequestTask.getTarget(this.host), PermissionRequestTask.getPermissions(this.host));
+        return BasePermissionRequest.findDeniedPermissions(PermissionRequestTask.fallbackStrategy, this.host.target, this.host.permissions);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class ListLoadTask extends AsyncLoadTask<List<String>> {
         // An empty list means nothing was denied, so the host gets the full requested list, not
         // the empty one. A null list would throw here.
         if (list.isEmpty()) {
-            this.host.onGranted(PermissionRequestTask.getPermissions(this.host));
+            this.host.onGranted(this.host.permissions);
         } else {
             this.host.onDenied(list);
         }

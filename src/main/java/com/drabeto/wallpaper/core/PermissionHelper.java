@@ -17,6 +17,20 @@ public class PermissionHelper {
     }
 
     /**
+     * The action of the app's permission bridge service.
+     */
+    public static String getAction(Context context, Object unused) {
+        return context.getPackageName() + ".permission.bridge";
+    }
+
+    /**
+     * The runtime permissions request.
+     */
+    public PermissionRequester runtime() {
+        return new ActionFactory().create(new ContextPermissionHelper(context));
+    }
+
+    /**
      * The overlay permission request.
      */
     public PermissionRequest request() {

@@ -68,7 +68,7 @@ public class PermissionRequestTask extends BasePermissionRequest
     }
 
     @Override
-    public PermissionRequestApi permission(@NonNull String... requested) {
+    public PermissionRequester permissions(@NonNull String... requested) {
         // Replaces any earlier list; duplicates are kept.
         permissions = new ArrayList<>();
         permissions.addAll(Arrays.asList(requested));

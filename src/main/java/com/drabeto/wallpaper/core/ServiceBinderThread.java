@@ -96,7 +96,7 @@ public final class ServiceBinderThread extends Thread implements ServiceClient.C
         // afterwards.
         synchronized(this) {
             serviceClient.release();
-            config.getRetryCallback().onResult();
+            config.getRetryCallback().onComplete();
             config.getOwner().getContext().unbindService(connection);
             serviceClient = null;
             config = null;

@@ -1,11 +1,8 @@
 package com.drabeto.wallpaper.core;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.Settings;
-
 /**
- * Opens the system page that a permission request needs, then hands the request its result.
+ * Hands a permission request to the app's permission bridge, each on its own binder thread; the
+ * request hears its result through its retry callback.
  */
 public class TaskExecutor {
     private static final TaskExecutor INSTANCE = new TaskExecutor();
@@ -15,18 +12,6 @@ public class TaskExecutor {
     }
 
     public void submit(PageRequest request) {
-        OverlayPermissionChecker owner = request.getOwner();
-        String action = request.getPage() == 5 ? Settings.ACTION_MANAGE_OVERLAY_PERMISSION
-                : Settings.ACTION_APPLICATION_DETAILS_SETTINGS;
-        Intent intent = new Intent(action, Uri.parse("package:" + owner.getPackageName2()));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            owner.getContext().startActivity(intent);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        if (request.getRetryCallback() != null) {
-            request.getRetryCallback().onComplete();
-        }
+        new ServiceBinderThread(request).start();
     }
 }

@@ -25,6 +25,7 @@ public class WallpaperApp extends AdManager {
     public DownloadStore downloadStore;
     public DownloadDatabase ads;
     public WallpaperPackManager packManager;
+    public SwapStore swapStore;
     /**
      * Compliant mode shows no reward entry points (wheel, invite, prize chances).
      */
@@ -58,6 +59,7 @@ public class WallpaperApp extends AdManager {
         wallpaperPresenter = new WallpaperPresenter(this, "wallpaper");
         wallpaperPresenter.onCreate();
         ads = new DownloadDatabase(this);
+        swapStore = new SwapStore();
         packManager = new WallpaperPackManager(null, this);
         providers.add(() -> new VideoDownloadHandler(this));
     }
@@ -116,6 +118,10 @@ public class WallpaperApp extends AdManager {
 
     public DownloadDatabase getAds() {
         return ads;
+    }
+
+    public SwapStore getSwapStore() {
+        return swapStore;
     }
 
     public WallpaperPackManager getPackManager() {

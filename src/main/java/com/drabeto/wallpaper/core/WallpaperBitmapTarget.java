@@ -8,7 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-public class WallpaperBitmapTarget extends BitmapTarget<Bitmap> {
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public class WallpaperBitmapTarget extends SimpleTarget<Bitmap> {
     public final WallpaperPreviewFragment source;
 
     public WallpaperBitmapTarget(WallpaperPreviewFragment source) {
@@ -17,9 +20,9 @@ public class WallpaperBitmapTarget extends BitmapTarget<Bitmap> {
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
-    public void setWallpaper(@NonNull Bitmap res, @Nullable ResourceTransition<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap res, @Nullable Transition<? super Bitmap> transition) {
         try {
-            WallpaperManager iWallPaperManager = WallpaperManager.getInstance(this.source.obtainContext());
+            WallpaperManager iWallPaperManager = WallpaperManager.getInstance(this.source.getContext());
             // This four-argument setBitmap needs API 24. A null crop hint uses the whole bitmap,
             // backup is off, and FLAG_LOCK changes only the lock screen.
             iWallPaperManager.setBitmap(res, null, false, WallpaperManager.FLAG_LOCK);

@@ -18,8 +18,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.SimpleColorFilter;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.bumptech.glide.RequestBuilder;
 import com.drabeto.live.wallpaper.R;
-import com.drabeto.wallpaper.NumberProgressBar;
+import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.drabeto.wallpaper.StepView;
 import com.github.lzyzsd.circleprogress.ArcProgress;
 
@@ -60,7 +65,7 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
      */
     public final void showSwitchWallpaperProgress() {
         findViewById(R.id.go).setVisibility(View.GONE);
-        manager.getAdCenter().getNativeAds().preload(AdPlacement.SWITCH_WALLPAPER);
+        app.getAdManager().load(AdPlacement.SWITCH_WALLPAPER);
         findViewById(R.id.pw).setEnabled(false);
         findViewById(R.id.ob).setEnabled(false);
 
@@ -74,7 +79,7 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
         setProgressView.findViewById(R.id.h_).setVisibility(View.INVISIBLE);
 
         StepView stepView3 = setProgressView.findViewById(R.id.o4);
-        stepView3.play(() -> playSwitchAnimation());
+        stepView3.start(() -> playSwitchAnimation());
     }
 
     /**
@@ -91,7 +96,7 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
             return;
         }
         // This placement must yield a RewardTask, or the cast throws ClassCastException.
-        RewardTask rewardTask = (RewardTask) manager.getAdLoader().getAd(AdPlacement.UNLOCK_WALLPAPER);
+        RewardTask rewardTask = (RewardTask) app.getAdManager().get(AdPlacement.UNLOCK_WALLPAPER);
         if (rewardTask.isLoaded()) {
             rewardTask.show();
         } else {
@@ -101,16 +106,16 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
             ArcProgress arcProgress = findViewById(R.id.c7);
             unlockGroup.setVisibility(View.VISIBLE);
             arcProgress.setProgress(0);
-            ViewAnimations.fadeIn(unlockGroup);
+            ViewAnimations.scaleIn(unlockGroup);
             // This is the same one-second tick that updateUnlockProgress re-posts; the timeout
             // arithmetic is there.
-            manager.postEventDelayed(R.id.kc, 1000L);
+            activity.sendMessageDelayed(R.id.kc, 1000L);
             progressVisible = true;
         }
     }
 
     @Override
-    public void initViews(View rootView) {
+    public void onViewCreated(View rootView) {
         progressBar = rootView.findViewById(R.id.m0);
         actionButton = rootView.findViewById(R.id.qj);
     }
@@ -123,20 +128,20 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
     public final void refreshBeanLock(WallpaperBean bean) {
         try {
             if ("gift".equals(bean.getType())) {
-                UserInfo userInfo = manager.getWallpaperStore().getUserInfo();
-                int days = userInfo.getGiftDay();
+                UserInfo userInfo = app.getWallpaperPresenter().getRepository();
+                int days = userInfo.getGiftIndex();
                 List<WallpaperBean> gifts = userInfo.getGiftWallpapers();
                 if (days < 0 || days >= gifts.size()) {
                     return;
                 }
                 for (int i = 0; i <= days; i++) {
                     WallpaperBean rewardBean = gifts.get(i);
-                    manager.getUnlockRecords().markUnlocked((int) rewardBean.getId());
-                    UserInfo userInfo2 = manager.getWallpaperStore().getUserInfo();
+                    app.getGiftStore().unlock((int) rewardBean.getId());
+                    UserInfo userInfo2 = app.getWallpaperPresenter().getRepository();
                     userInfo2.findWallpaper(rewardBean.getId()).setLock(false);
                 }
             } else if ("sub".equals(bean.getType())) {
-                ArrayList<String> temp = manager.getUnlockRecords().getSubscriptions();
+                ArrayList<String> temp = app.getGiftStore().getTimedUnlocks();
                 if (temp == null || temp.size() == 0) {
                     return;
                 }
@@ -145,18 +150,18 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
                     if (bean.getId() != Long.parseLong(wallpaper[0])) {
                         continue;
                     }
-                    long time = ServerClock.getInstance().now();
+                    long time = ServerClock.getInstance().elapsedMillis();
                     if (time > Long.parseLong(wallpaper[1])) {
-                        manager.getWallpaperStore().getUserInfo().findWallpaper(bean.getId()).setLock(true);
+                        app.getWallpaperPresenter().getRepository().findWallpaper(bean.getId()).setLock(true);
                     } else {
-                        manager.getWallpaperStore().getUserInfo().findWallpaper(bean.getId()).setLock(false);
+                        app.getWallpaperPresenter().getRepository().findWallpaper(bean.getId()).setLock(false);
                     }
                 }
             }
         } catch (Exception e) {
             // An entry with no '#' or a non-numeric part throws, leaving the flags already changed
             // in place. The error is only logged.
-            manager.logEvent("fun", "preview", "exception : " + e.getMessage());
+            app.getLogger().log("fun", "preview", "exception : " + e.getMessage());
             e.printStackTrace();
         }
     }
@@ -205,8 +210,8 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
     }
 
     @Override
-    public void refreshViews() {
-        super.refreshViews();
+    public void bindViews() {
+        super.bindViews();
 
         // Every later step dereferences the wallpaper, so without one nothing is bound.
         if (presenter.getWallpaper() == null) return;
@@ -226,7 +231,7 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
         ((TextView) setProgressView.findViewById(R.id.qf)).setText(getString(R.string.m8));
 
         String content;
-        if (manager.getAdCenter().isNewTipsEnabled()) {
+        if (app.getConfig().isAltHintEnabled()) {
             content = getString(R.string.ma);
         } else {
             content = getString(R.string.m9);
@@ -258,7 +263,7 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
         findViewById(R.id.gq).setVisibility(View.GONE);
         if (Build.VERSION.SDK_INT >= 24) {
             showSettingProgress();
-            manager.getWallpaperStore().getHistory().record(presenter.getWallpaper().getId());
+            app.getWallpaperPresenter().getRepository().getHistoryList().add(presenter.getWallpaper());
             setLockAndHomeWallPaper(presenter.getWallpaperFiles());
         } else {
             requestStoragePermissionAndSave(presenter.getWallpaperFiles());
@@ -268,8 +273,8 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
         if (presenter.getWallpaper().getId() > 10001L) {
             SharedPrefs.getInstance().putBoolean("interesting_in_wallpaper", true);
         }
-        if ("sub".equals(presenter.getWallpaper().getType()) && AnimationSettings.isTrialActive()) {
-            manager.logEvent("fun", "click", "set_vip_resource_Experience");
+        if ("sub".equals(presenter.getWallpaper().getType()) && AnimationSettings.isVipExperience()) {
+            app.getLogger().log("fun", "click", "set_vip_resource_Experience");
         }
     }
 
@@ -278,11 +283,11 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
      */
     public final void showUnlockProgress() {
         FrameLayout unlockGroup = findViewById(R.id.ge);
-        ViewAnimations.fadeIn(unlockGroup);
+        ViewAnimations.scaleIn(unlockGroup);
         unlockGroup.setVisibility(View.VISIBLE);
         ArcProgress arcProgress = findViewById(R.id.c7);
         arcProgress.setProgress(0);
-        manager.postEventDelayed(R.id.kc, 1000L);
+        activity.sendMessageDelayed(R.id.kc, 1000L);
         progressVisible = true;
     }
 
@@ -295,7 +300,7 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
         WallpaperBean wallpaper = presenter.getWallpaper();
         refreshBeanLock(wallpaper);
         String bean_type = wallpaper.getType();
-        if (manager.isVip() || !wallpaper.isLock() || AnimationSettings.isTrialActive()) {
+        if (app.getVipManager().isVip() || !wallpaper.isLock() || AnimationSettings.isVipExperience()) {
             bean_type = "free";
         }
 
@@ -316,7 +321,7 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
             case "pro":
                 findViewById(R.id.fk).setVisibility(View.INVISIBLE);
                 tvMakeTop.setVisibility(View.VISIBLE);
-                shimmerLayout.g();
+                shimmerLayout.startShimmerAnimation();
                 break;
             case "sub":
                 findViewById(R.id.fk).setVisibility(View.INVISIBLE);
@@ -333,11 +338,11 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
      * state.
      */
     public final void showSettingProgress() {
-        manager.getAdCenter().getNativeAds().preload(AdPlacement.SETTING_WALLPAPER);
+        app.getAdManager().load(AdPlacement.SETTING_WALLPAPER);
         findViewById(R.id.pw).setEnabled(false);
         findViewById(R.id.go).setVisibility(View.VISIBLE);
         StepView stepView = findViewById(R.id.o4);
-        stepView.play(() -> playTutorialAnimation());
+        stepView.start(() -> playTutorialAnimation());
     }
 
     /**
@@ -367,8 +372,8 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
     }
 
     @Override
-    public void handleEvent(int what, Object arg) {
-        super.handleEvent(what, arg);
+    public void onEvent(int what, Object arg) {
+        super.onEvent(what, arg);
         switch (what) {
             case 0:
                 progressBar.setVisibility(View.GONE);
@@ -386,7 +391,7 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
 
                 // As in refreshButtons, VIP or an active trial counts as "free". For pro, sub and
                 // gift, pw turns visible only once the wallpaper is unlocked.
-                if (!manager.isVip() && !AnimationSettings.isTrialActive()) {
+                if (!app.getVipManager().isVip() && !AnimationSettings.isVipExperience()) {
                     type = wallpaper.getType();
                 }
                 presenter.isCurrentWallpaperFlag();
@@ -418,7 +423,7 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
                 }
                 break;
             case 4:
-                ToastUtils.showWarning(getString(R.string.h1));
+                ToastUtils.show(getString(R.string.h1));
                 findViewById(R.id.lz).setVisibility(View.INVISIBLE);
                 actionButton.setEnabled(true);
                 actionButton.setTag(true);
@@ -435,12 +440,12 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
                 findViewById(R.id.lz).setVisibility(View.INVISIBLE);
                 actionButton.setEnabled(true);
                 AdPlacement placement = AdPlacement.UNLOCK_WALLPAPER;
-                placement.getAd().show();
+                placement.getAd().tryShow(false);
                 unlockPending = false;
                 progressVisible = false;
                 break;
             case 9: {
-                View view = manager.getAdCenter().getNativeAds().get(AdPlacement.SETTING_WALLPAPER).getView();
+                View view = app.getAdManager().get(AdPlacement.SETTING_WALLPAPER).getAdView();
                 ViewGroup itemContainer = findViewById(R.id.go).findViewById(R.id.g8);
                 ViewContainerUtils.setSingleChild(itemContainer, view);
                 break;
@@ -452,7 +457,7 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
                 updateUnlockProgress();
                 break;
             case 15: {
-                View view = manager.getAdCenter().getNativeAds().get(AdPlacement.SWITCH_WALLPAPER).getView();
+                View view = app.getAdManager().get(AdPlacement.SWITCH_WALLPAPER).getAdView();
                 ViewGroup itemContainer = findViewById(R.id.gq).findViewById(R.id.g8);
                 ViewContainerUtils.setSingleChild(itemContainer, view);
                 break;
@@ -464,7 +469,7 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
     }
 
     public final void showTopBar() {
-        View ad = manager.getAdLoader().getAdView(AdPlacement.PREVIEW_UI_TOP);
+        View ad = app.getAdManager().get(AdPlacement.PREVIEW_UI_TOP).getAdView();
         ViewGroup adContainer = findViewById(R.id.ga);
         ViewContainerUtils.setSingleChild(adContainer, ad);
     }
@@ -474,7 +479,7 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
      * wallpaper is reapplied only when the presenter flags it as current.
      */
     public final void commitWallpaperChoice() {
-        manager.getSwapStore().toggle((int) presenter.getWallpaper().getId());
+        app.getSwapStore().toggle((int) presenter.getWallpaper().getId());
         rememberSelectedWallpaper();
         if (presenter.isCurrentWallpaperFlag()) {
             setWallpaper();
@@ -495,8 +500,8 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
      */
     public final void onUnlockSuccess() {
         WallpaperBean wallpaperBean = presenter.getWallpaper();
-        manager.getUnlockRecords().markUnlocked((int) wallpaperBean.getId());
-        manager.getWallpaperStore().getUserInfo().findWallpaper(wallpaperBean.getId()).setLock(false);
+        app.getGiftStore().unlock((int) wallpaperBean.getId());
+        app.getWallpaperPresenter().getRepository().findWallpaper(wallpaperBean.getId()).setLock(false);
 
         if (presenter.isDownloadPending()) {
             findViewById(R.id.pw).setVisibility(View.VISIBLE);
@@ -504,7 +509,7 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
         }
         findViewById(R.id.fk).setVisibility(View.VISIBLE);
         findViewById(R.id.gf).setVisibility(View.GONE);
-        ((ShimmerLayout) findViewById(R.id.qq)).h();
+        ((ShimmerLayout) findViewById(R.id.qq)).stopShimmerAnimation();
         rememberSelectedWallpaper();
     }
 
@@ -514,7 +519,7 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
      */
     public void rememberSelectedWallpaper() {
         if (presenter.tabIndex >= 0) {
-            HashSet set = (HashSet) manager.getWallpaperStore().getUserInfo().getSelections().get(presenter.tabIndex);
+            HashSet set = (HashSet) app.getWallpaperPresenter().getRepository().getUnlockedWallpapers().get(presenter.tabIndex);
             set.add(presenter.position);
         }
     }
@@ -530,9 +535,9 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
         animationView.setAnimation("ok/data.json");
         animationView.setImageAssetsFolder("ok/images/");
         int color = getResources().getColor(R.color.b1);
-        LottieColorValue colorValue = new LottieColorValue(color);
-        animationView.a(new LottieKeyPath("**"), c9mAG.C, new JTR0(colorValue));
-        animationView.h();
+        SimpleColorFilter colorValue = new SimpleColorFilter(color);
+        animationView.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(colorValue));
+        animationView.playAnimation();
 
         TextView textView = rootView.findViewById(R.id.qf);
         textView.setText(getString(R.string.m3));
@@ -558,9 +563,9 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
         animationView.setAnimation("ok/data.json");
         animationView.setImageAssetsFolder("ok/images/");
         int color = getResources().getColor(R.color.b1);
-        LottieColorValue colorValue = new LottieColorValue(color);
-        animationView.a(new LottieKeyPath("**"), c9mAG.C, new JTR0(colorValue));
-        animationView.h();
+        SimpleColorFilter colorValue = new SimpleColorFilter(color);
+        animationView.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(colorValue));
+        animationView.playAnimation();
 
         TextView textView = setProgressView.findViewById(R.id.qf);
         textView.setText(getString(R.string.m7));
@@ -594,7 +599,7 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
                 setWallpaper();
                 break;
             case R.id.gp:
-                startActivity(FancyActivity14.class);
+                startPage(FancyActivity14.class);
                 getActivity().finish();
                 break;
             case R.id.qj:
@@ -611,13 +616,13 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
                 break;
             case R.id.h_:
                 // Reuses event 10 to hide the setting panel.
-                handleEvent(10, null);
+                onEvent(10, null);
                 break;
         }
     }
 
     public void stopShimmer() {
-        ((ShimmerLayout) findViewById(R.id.qq)).h();
+        ((ShimmerLayout) findViewById(R.id.qq)).stopShimmerAnimation();
     }
 
     public void pauseAnimation() {
@@ -640,7 +645,7 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.a_;
     }
 
@@ -653,16 +658,16 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
         ArcProgress progress = findViewById(R.id.c7);
         if (progressVisible) {
             if (progress.getProgress() >= 90) {
-                ViewAnimations.fadeOut(findViewById(R.id.ge));
+                ViewAnimations.scaleOut(findViewById(R.id.ge));
                 progress.setProgress(0);
-                ToastUtils.showWarning(getString(R.string.h1));
+                ToastUtils.show(getString(R.string.h1));
                 progressVisible = false;
             } else {
-                manager.postEventDelayed(R.id.kc, 1000L);
+                activity.sendMessageDelayed(R.id.kc, 1000L);
                 progress.setProgress(progress.getProgress() + 10);
             }
         } else {
-            ViewAnimations.fadeOut(findViewById(R.id.ge));
+            ViewAnimations.scaleOut(findViewById(R.id.ge));
             progress.setProgress(0);
         }
     }
@@ -673,11 +678,11 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
      */
     public void setLockAndHomeWallPaper(File[] files) {
         int i = 0;
-        if (manager.getSwapStore().isSwapped((int) presenter.getWallpaper().getId())) {
+        if (app.getSwapStore().isSwapped((int) presenter.getWallpaper().getId())) {
             i = 1;
         }
-        ImageLoader2.withContext(manager).asBitmap().load(files[i]).into(new PreviewImageLoadListener(this));
-        ImageLoader2.withContext(manager).asBitmap().load(files[i ^ 1]).into(new WallpaperBitmapTarget(this));
+        ImageLoader2.with(app).asBitmap().load(files[i]).into(new PreviewImageLoadListener(this));
+        ImageLoader2.with(app).asBitmap().load(files[i ^ 1]).into(new WallpaperBitmapTarget(this));
     }
 
     public final void loadPreviewImages(File[] files) {
@@ -687,15 +692,15 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
         }
         int lockIndex;
         lockIndex = 0;
-        if (manager.getSwapStore().isSwapped((int) presenter.getWallpaper().getId())) {
+        if (app.getSwapStore().isSwapped((int) presenter.getWallpaper().getId())) {
             lockIndex = 1;
         }
         // f8 takes files[lockIndex] and fa takes the other file, both center-cropped with 10 dp
         // corners.
-        ImageRequestBuilder lock = (ImageRequestBuilder) ImageLoader2.with(getActivity()).load(files[lockIndex]).transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(10.0F), 0));
-        ((ImageRequestBuilder) lock.applyDefaults()).into((ImageView) findViewById(R.id.f8));
-        ImageRequestBuilder home = (ImageRequestBuilder) ImageLoader2.with(getActivity()).load(files[lockIndex ^ 1]).transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(10.0F), 0));
-        ((ImageRequestBuilder) home.applyDefaults()).into((ImageView) findViewById(R.id.fa));
+        RequestBuilder lock = ImageLoader2.with(getActivity()).load(files[lockIndex]).transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(10.0F), 0));
+        lock.into((ImageView) findViewById(R.id.f8));
+        RequestBuilder home = ImageLoader2.with(getActivity()).load(files[lockIndex ^ 1]).transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(10.0F), 0));
+        home.into((ImageView) findViewById(R.id.fa));
     }
 
     /**
@@ -703,7 +708,7 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
      * shows a toast.
      */
     public final void requestStoragePermissionAndSave(File[] files) {
-        boolean lockIndex = manager.getSwapStore().isSwapped((int) presenter.getWallpaper().getId());
+        boolean lockIndex = app.getSwapStore().isSwapped((int) presenter.getWallpaper().getId());
         PermissionRequester permissionRequester = PermissionHelper.with(getActivity()).runtime().permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         permissionRequester.onRationale(new PermissionListenerAdapter());
         permissionRequester.onGranted(permissions -> {
@@ -745,11 +750,11 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
         if (getActivity().isFinishing()) {
             return;
         }
-        ImageRequestBuilder placeBuilder = (ImageRequestBuilder) ImageLoader2.with(getActivity()).load(wallpaper.getPreImageUr2()).transform(new ColorFilterTransformation(getActivity().getResources().getColor(R.color.c7)));
+        RequestBuilder placeBuilder = ImageLoader2.with(getActivity()).load(wallpaper.getPreImageUr2()).transform(new ColorFilterTransformation(getActivity().getResources().getColor(R.color.c7)));
         placeBuilder.into((ImageView) findViewById(R.id.m_));
-        ImageRequestBuilder lock = (ImageRequestBuilder) ImageLoader2.with(getActivity()).load(wallpaper.getPreImageUrl()).transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(10.0F), 0));
+        RequestBuilder lock = ImageLoader2.with(getActivity()).load(wallpaper.getPreImageUrl()).transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(10.0F), 0));
         lock.into((ImageView) findViewById(R.id.f8));
-        ImageRequestBuilder home = (ImageRequestBuilder) ImageLoader2.with(getActivity()).load(wallpaper.getPreImageUr2()).transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(10.0F), 0));
+        RequestBuilder home = ImageLoader2.with(getActivity()).load(wallpaper.getPreImageUr2()).transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(10.0F), 0));
         home.into((ImageView) findViewById(R.id.fa));
     }
 
