@@ -22,6 +22,10 @@ public class AdManager extends Application {
     public Activity currentActivity;
     public AppConfig config;
     /**
+     * Whether the app may use the network at all.
+     */
+    public boolean networkEnabled = true;
+    /**
      * The parts that ListenerService runs.
      */
     public final List<ListenerProvider> providers = new ArrayList<>();
@@ -43,6 +47,10 @@ public class AdManager extends Application {
         super.onCreate();
         instance = this;
         config = new AppConfig();
+    }
+
+    public boolean isNetworkEnabled() {
+        return networkEnabled;
     }
 
     public List<ListenerProvider> getProviders() {

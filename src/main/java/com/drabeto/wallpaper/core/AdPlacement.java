@@ -18,7 +18,8 @@ public enum AdPlacement {
     SETTING_WALLPAPER,
     SWITCH_WALLPAPER,
     UNLOCK_WALLPAPER,
-    BACK_HOME;
+    BACK_HOME,
+    FUNCTION_CHARGING;
 
     public PlacementConfig config;
     public AdSlotHolder ad;

@@ -11,6 +11,9 @@ import android.os.Debug;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
+import com.drabeto.live.wallpaper.R;
+import com.jaredrummler.android.processes.AndroidProcesses;
+
 import java.io.File;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -38,8 +41,7 @@ public class AppScanner {
       ApplicationInfo info = pInfo.applicationInfo;
 
       if (skipSystemApps) {
-        if (!isSystemApp(info) && !pInfo.packageName.equals(AppPackage
-            .getName()) && !isDisabled(context, pInfo.packageName)) {
+        if (!isSystemApp(info) && !pInfo.packageName.equals(context.getPackageName()) && !isDisabled(context, pInfo.packageName)) {
           appInfo.setPackageInfo(pInfo);
           appInfo.setPackageName(pInfo.packageName);
           appInfo.setLabel(getAppLabel(context, info));
@@ -208,11 +210,11 @@ public class AppScanner {
     // list not filtered yet
     // query process list
     List<ActivityManager.RunningAppProcessInfo> procInfos =
-        ProcessHelper.getRunningAppProcesses(ctx);
+        AndroidProcesses.getRunningAppProcessInfo(ctx);
     for (ActivityManager.RunningAppProcessInfo procInfo : procInfos) {
       // Only this app's main process is skipped: an exact name match does not cover its
       // ":"-suffixed processes.
-      if (!procInfo.processName.equals(AppPackage.getName())) {
+      if (!procInfo.processName.equals(ctx.getPackageName())) {
         ListItem listItem =
             new ListItem(procInfo.processName, procInfo.pid, procInfo.uid);
         // query detail
@@ -230,7 +232,7 @@ public class AppScanner {
           Drawable icon = appinfo.loadIcon(localPackageManager);
           if (icon == null) {
             icon =
-                ContextCompat.getDrawable(ctx, IconRes.ic_launcher);
+                ContextCompat.getDrawable(ctx, R.mipmap.ic_launcher);
           } else {
             icon = appinfo.loadIcon(localPackageManager);
           }
@@ -247,7 +249,7 @@ public class AppScanner {
             if (packInfo != null) {
               listItem.setIcon(packInfo.loadIcon(localPackageManager));
             } else {
-              listItem.setIcon(ctx.getResources().getDrawable(IconRes.ic_launcher));
+              listItem.setIcon(ctx.getResources().getDrawable(R.mipmap.ic_launcher));
             }
           }
           // Unresolved processes are always selected, so they never reach the result.

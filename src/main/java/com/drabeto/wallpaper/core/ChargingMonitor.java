@@ -104,7 +104,7 @@ public class ChargingMonitor {
         if (WallpaperApp.getInstance().isCompliant()) {
             return;
         }
-        boolean chargingSelectSwitch = AdPlacement.FUNCTION_CHARGING.getSwitch().isOn();
+        boolean chargingSelectSwitch = AdPlacement.FUNCTION_CHARGING.getAd().getAd().isEnabled();
         if (!chargingSelectSwitch) return;
         boolean isInstalled = service.getCoreModule().getUnusedHook().isInstalled();
         if (isInstalled) {

@@ -11,6 +11,10 @@ public class CoreModule {
         return suppressed;
     }
 
+    public UnusedHook getUnusedHook() {
+        return new UnusedHook(AdManager.getAppContext());
+    }
+
     public boolean isBlockingEnabled() {
         return blockingEnabled;
     }

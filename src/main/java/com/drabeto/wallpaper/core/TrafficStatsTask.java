@@ -16,8 +16,8 @@ public class TrafficStatsTask implements Runnable {
   public void run() {
     // Both lists are cleared first and filled in step, so traffic entry i belongs to app entry i.
     // An empty scan leaves both empty.
-    TrafficMonitor.getTraffic(monitor).clear();
-    TrafficMonitor.getApps(monitor).clear();
+    monitor.traffic.clear();
+    monitor.apps.clear();
     ArrayList<ListItem> result = AppScanner.getRunningProcesses(AdManager.getAppContext());
     if (result.size() == 0) {
       return;
@@ -36,8 +36,8 @@ public class TrafficStatsTask implements Runnable {
       long send = TrafficStats.getUidTxBytes(pid);
       long total = recv + send;
 
-      TrafficMonitor.getTraffic(monitor).add(total);
-      TrafficMonitor.getApps(monitor).add(item);
+      monitor.traffic.add(total);
+      monitor.apps.add(item);
     }
   }
 }

@@ -3,6 +3,8 @@ package com.drabeto.wallpaper.core;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.drabeto.wallpaper.BackgroundService;
+
 import com.drabeto.live.wallpaper.R;
 
 /**
@@ -26,6 +28,7 @@ public class WallpaperApp extends AdManager {
     public DownloadDatabase ads;
     public WallpaperPackManager packManager;
     public SwapStore swapStore;
+    public NetworkStateMonitor networkMonitor;
     /**
      * Compliant mode shows no reward entry points (wheel, invite, prize chances).
      */
@@ -62,6 +65,9 @@ public class WallpaperApp extends AdManager {
         swapStore = new SwapStore();
         packManager = new WallpaperPackManager(null, this);
         providers.add(() -> new VideoDownloadHandler(this));
+        ChargingMonitor.init(this);
+        networkMonitor = new NetworkStateMonitor(this, connected -> NetworkStatus.updateNetworkInfo(null, this));
+        startService(new Intent(this, BackgroundService.class));
     }
 
     public CoreModule getCoreModule() {
