@@ -72,7 +72,7 @@ public class DoublePreviewTest {
      */
     private FancyActivity19 downloaded(long id) throws Exception {
         FancyActivity19 preview = open(id);
-        Intent request = shadowOf(app).getNextStartedService();
+        Intent request = nextDownloadRequest();
         Robolectric.buildService(CoreBaseActivity.class, request).create().startCommand(0, 1);
         settle();
         return preview;
@@ -93,6 +93,18 @@ public class DoublePreviewTest {
             Thread.sleep(50);
         }
         return shadowOf(manager).getBitmap(which);
+    }
+
+    /**
+     * The next download the app asked the download service for (the app also starts its
+     * background service).
+     */
+    private Intent nextDownloadRequest() {
+        Intent intent = shadowOf(app).getNextStartedService();
+        while (intent != null && !"meme.lp.ACTION_SERVICE_VIDEO_DOWNLOAD_REQUEST".equals(intent.getAction())) {
+            intent = shadowOf(app).getNextStartedService();
+        }
+        return intent;
     }
 
     @Test

@@ -88,7 +88,7 @@ public class LivePreviewTest {
      * The download service takes the download the app asked for, as the system would start it.
      */
     private void runDownloadService() throws Exception {
-        Intent request = shadowOf(app).getNextStartedService();
+        Intent request = nextDownloadRequest();
         assertEquals("meme.lp.ACTION_SERVICE_VIDEO_DOWNLOAD_REQUEST", request.getAction());
         assertEquals(CoreBaseActivity.class.getName(), request.getComponent().getClassName());
         Robolectric.buildService(CoreBaseActivity.class, request).create().startCommand(0, 1);
@@ -99,6 +99,18 @@ public class LivePreviewTest {
         FancyActivity13 preview = open(id, 0);
         runDownloadService();
         return preview;
+    }
+
+    /**
+     * The next download the app asked the download service for (the app also starts its
+     * background service).
+     */
+    private Intent nextDownloadRequest() {
+        Intent intent = shadowOf(app).getNextStartedService();
+        while (intent != null && !"meme.lp.ACTION_SERVICE_VIDEO_DOWNLOAD_REQUEST".equals(intent.getAction())) {
+            intent = shadowOf(app).getNextStartedService();
+        }
+        return intent;
     }
 
     @Test
@@ -233,7 +245,7 @@ public class LivePreviewTest {
         assertEquals(6, app.getDownloadStore().find(20004).getState());
 
         open(20004, 0);
-        assertEquals(20004, shadowOf(app).getNextStartedService().getLongExtra("download_item_id", 0));
+        assertEquals(20004, nextDownloadRequest().getLongExtra("download_item_id", 0));
     }
 
     @Test
