@@ -15,6 +15,9 @@ public class AdController {
 
     public void release(AdPlacement placement) {
         AdSlotHolder holder = placement.getAd();
+        if (holder instanceof WebActionHandler) {
+            ((WebActionHandler) holder).release();
+        }
         if (holder instanceof NativeAdHolder) {
             ((NativeAdHolder) holder).reset();
             placement.getConfig().getLoader().release();

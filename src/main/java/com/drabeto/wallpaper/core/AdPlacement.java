@@ -19,7 +19,10 @@ public enum AdPlacement {
     SWITCH_WALLPAPER,
     UNLOCK_WALLPAPER,
     BACK_HOME,
-    FUNCTION_CHARGING;
+    FUNCTION_CHARGING,
+    WEB_CENTER,
+    WEB_WHEEL,
+    WEB_INTERSTITIAL;
 
     public PlacementConfig config;
     public AdSlotHolder ad;
@@ -73,9 +76,13 @@ public enum AdPlacement {
                 return new CommonSceneAd(app, this);
             case PREVIEW_WALLPAPER:
             case BACK_HOME:
+            case WEB_INTERSTITIAL:
                 return new PreviewAdSlot(app, this);
             case UNLOCK_WALLPAPER:
                 return new RewardTask(app, this);
+            case WEB_CENTER:
+            case WEB_WHEEL:
+                return new WebActionHandler(app, this);
             default:
                 return new ContentSlot(app, this);
         }

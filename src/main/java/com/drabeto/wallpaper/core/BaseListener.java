@@ -59,6 +59,12 @@ public abstract class BaseListener<V extends BaseFragment> {
     public void onDestroy() {
     }
 
+    public void onShow() {
+    }
+
+    public void onHide() {
+    }
+
     public void onBackPressed() {
     }
 

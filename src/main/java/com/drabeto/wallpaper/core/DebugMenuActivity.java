@@ -3,6 +3,7 @@ package com.drabeto.wallpaper.core;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -35,7 +36,7 @@ public class DebugMenuActivity extends BaseActivity implements AdapterView.OnIte
         // The label holds the channel read at registration and does not refresh after a change.
         actions.put("set channel : (current : " + ChannelManager.getInstance().getChannel() + ")", () -> {
             String channel = input.getText().toString();
-            boolean result = StringResolver.isEmpty(channel);
+            boolean result = TextUtils.isEmpty(channel);
             // Empty input leaves the channel untouched.
             if (!result) {
                 ChannelManager.getInstance().setChannel(channel);
@@ -46,7 +47,7 @@ public class DebugMenuActivity extends BaseActivity implements AdapterView.OnIte
             RuntimeTracker.setRuntime(RuntimeTracker.getRuntime() + 12 * 60 * 60 * 1000);
         });
         actions.put("add 100 diamonds", () -> {
-            WallpaperApp.getInstance().getNetwork().addDiamonds(100);
+            WallpaperApp.getInstance().getNetwork().addCoins(100);
         });
         // Must run before the adapter is built, since labels backs the list.
         labels.addAll(actions.keySet());
@@ -73,7 +74,7 @@ public class DebugMenuActivity extends BaseActivity implements AdapterView.OnIte
             }
             view.setVisibility(View.GONE);
         });
-        billingHelper.getAnalyticsModule().setDebugEnabled(true);
+        billingHelper.getLogger().setDebugEnabled(true);
     }
 
     @Override

@@ -10,9 +10,20 @@ import java.util.List;
  */
 public class EventLogger {
     public final List<String> pending = new ArrayList<>();
+    /**
+     * While on, each event is also written out as it comes.
+     */
+    public boolean debugEnabled;
+
+    public void setDebugEnabled(boolean debugEnabled) {
+        this.debugEnabled = debugEnabled;
+    }
 
     public synchronized void log(String category, String action, String label) {
         pending.add(category + "/" + action + "/" + label);
+        if (debugEnabled) {
+            Log.d("EventLogger", category + "/" + action + "/" + label);
+        }
     }
 
     public synchronized void flush() {

@@ -17,7 +17,7 @@ public class ExitDelayActivity extends BaseMvpActivity {
     }
 
     @Override
-    public void onMessage(Message msg) {
+    public void handleLegacyMessage(Message msg) {
         // Only the R.id.iw message closes the activity. The isFinishing check keeps a second or
         // late message from calling finish twice.
         if (msg.what == R.id.iw) {

@@ -1,9 +1,18 @@
 package com.drabeto.wallpaper.core;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 /**
- * The lucky wheel page; its own issue builds its screen.
+ * The lucky-wheel page (the main screen's wheel entries open it): the wheel's web page with the
+ * day's chances and energy.
  */
-public class FancyActivity07 extends AppCompatActivity {
+public class FancyActivity07 extends BaseMvpActivity<WebInterstitialHandler, MainPanelView> {
+
+    @Override
+    public WebInterstitialHandler createPresenter() {
+        return new WebInterstitialHandler(this);
+    }
+
+    @Override
+    public MainPanelView createView() {
+        return new MainPanelView(this);
+    }
 }

@@ -23,8 +23,8 @@ public class MainPanelView extends BaseFragment<WebInterstitialHandler> implemen
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void bindViews() {
+        super.bindViews();
         titleBar.setTitleAndBackImage(getString(R.string.mb), R.drawable.fm);
         titleBar.setTitleBarBackground(R.color.f7);
         titleBar.setmBackImageOnClickListener(v -> getActivity().finish());
@@ -38,37 +38,37 @@ public class MainPanelView extends BaseFragment<WebInterstitialHandler> implemen
      */
     public final void bindStats() {
         TextView energyRev = findViewById(R.id.r_);
-        String energyValue = "X" + app.getUserStats().getEnergy();
+        String energyValue = "X" + app.getNetwork().getCoins();
         TextView scoreRev = findViewById(R.id.ra);
         /**
-         * 金币 = 10 - 已开锁次数
+         * 今日剩余抽奖次数 (of 10)
          */
-        int goldValue = 10 - app.getUserStats().getUnlockCount();
+        int goldValue = app.getNetwork().getRemainingPlays();
         String scorevalue = goldValue + "/10";
 
         energyRev.setText(energyValue);
         scoreRev.setText(scorevalue);
-        ((TextView) findViewById(R.id.r8)).setText(StringResolver.getText(app, R.string.ey));
-        ((TextView) findViewById(R.id.r9)).setText(StringResolver.getText(app, R.string.h4));
-        ((TextView) findViewById(R.id.qk)).setText(StringResolver.getText(app, R.string.lp));
+        ((TextView) findViewById(R.id.r8)).setText(StringResolver.getString(app, R.string.ey));
+        ((TextView) findViewById(R.id.r9)).setText(StringResolver.getString(app, R.string.h4));
+        ((TextView) findViewById(R.id.qk)).setText(StringResolver.getString(app, R.string.lp));
         // Setting the listener again on each bind replaces the previous one.
-        findViewById(R.id.qk).setOnClickListener(v -> openActivity(FancyActivity14.class));
+        findViewById(R.id.qk).setOnClickListener(v -> startPage(FancyActivity14.class));
     }
 
     public final void attachCenterWeb() {
-        View webView = ActionType.WEB_CENTER.getHandler().getView();
+        View webView = AdPlacement.WEB_CENTER.getAd().getAdView();
         // The handler's view becomes the only child of the container.
         ViewContainerUtils.setSingleChild((ViewGroup) findViewById(R.id.b6), webView);
     }
 
     public final void attachWheelWeb() {
         // Nothing is attached until the wheel is unlocked.
-        if (!app.getUserStats().isWheelUnlocked()) {
+        if (!app.getNetwork().hasRemainingPlays()) {
             return;
         }
         WebView webView = null;
-        ActionType webType = ActionType.WEB_WHEEL;
-        AdConfig adConfig = ((WebActionHandler) webType.getHandler()).getAdConfig();
+        AdPlacement webType = AdPlacement.WEB_WHEEL;
+        AdConfig adConfig = ((WebActionHandler) webType.getAd()).getAdConfig();
         if (adConfig instanceof WebAdConfig) {
             // A WebView is created only when the config is a WebAdConfig; otherwise null is passed
             // on.
@@ -87,8 +87,8 @@ public class MainPanelView extends BaseFragment<WebInterstitialHandler> implemen
      * Update codes 1 to 4 select a rebind; any other code only reaches the superclass.
      */
     @Override
-    public void onUpdate(int type, Object values) {
-        super.onUpdate(type, values);
+    public void onEvent(int type, Object values) {
+        super.onEvent(type, values);
         switch (type) {
             case 1:
                 this.bindStats();
@@ -110,20 +110,20 @@ public class MainPanelView extends BaseFragment<WebInterstitialHandler> implemen
      */
     public final void rebindStats() {
         TextView energyRev = (TextView) findViewById(R.id.r_);
-        String energyValue = "X" + app.getUserStats().getEnergy();
+        String energyValue = "X" + app.getNetwork().getCoins();
         TextView scoreRev = (TextView) findViewById(R.id.ra);
         /**
-         * 金币 = 10 - 已开锁次数
+         * 今日剩余抽奖次数 (of 10)
          */
-        int goldValue = 10 - app.getUserStats().getUnlockCount();
+        int goldValue = app.getNetwork().getRemainingPlays();
         String scorevalue = goldValue + "/10";
 
         energyRev.setText(energyValue);
         scoreRev.setText(scorevalue);
-        ((TextView) findViewById(R.id.r8)).setText(StringResolver.getText(app, R.string.ey));
-        ((TextView) findViewById(R.id.r9)).setText(StringResolver.getText(app, R.string.h4));
-        ((TextView) findViewById(R.id.qk)).setText(StringResolver.getText(app, R.string.lp));
-        findViewById(R.id.qk).setOnClickListener(v -> openActivity(FancyActivity14.class));
+        ((TextView) findViewById(R.id.r8)).setText(StringResolver.getString(app, R.string.ey));
+        ((TextView) findViewById(R.id.r9)).setText(StringResolver.getString(app, R.string.h4));
+        ((TextView) findViewById(R.id.qk)).setText(StringResolver.getString(app, R.string.lp));
+        findViewById(R.id.qk).setOnClickListener(v -> startPage(FancyActivity14.class));
     }
 
     public void onShown() {

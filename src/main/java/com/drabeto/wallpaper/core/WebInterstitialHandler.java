@@ -13,7 +13,7 @@ public class WebInterstitialHandler
     }
 
     @Override
-    public void onEvent(BaseCallback listener, ActionException exc, Object result) {
+    public void onResult(BaseCallback listener, ActionException exc, Object result) {
 
     }
 
@@ -28,14 +28,14 @@ public class WebInterstitialHandler
      */
     @Override
     public void onResume() {
-        app.getSettingsStore().register(AdPlacement.WEB_CENTER);
-        app.getSettingsStore().register(AdPlacement.WEB_WHEEL);
+        app.getAdManager().load(AdPlacement.WEB_CENTER);
+        app.getAdManager().load(AdPlacement.WEB_WHEEL);
     }
 
     @Override
     public void onPause() {
-        app.getSettingsStore().unregister(AdPlacement.WEB_CENTER);
-        app.getSettingsStore().unregister(AdPlacement.WEB_WHEEL);
+        app.getAdManager().release(AdPlacement.WEB_CENTER);
+        app.getAdManager().release(AdPlacement.WEB_WHEEL);
     }
 
     @Override
@@ -45,15 +45,15 @@ public class WebInterstitialHandler
                 // equals tolerates a null obj. A key matching neither placement leaves the panel
                 // and arg1 unchanged.
                 if (AdPlacement.WEB_CENTER.getKey().equals(msg.obj)) {
-                    view.setPanel(2);
+                    view.onEvent(2, null);
                     msg.arg1 = R.id.j7;
                 } else if (AdPlacement.WEB_WHEEL.getKey().equals(msg.obj)) {
-                    view.setPanel(3);
+                    view.onEvent(3, null);
                     msg.arg1 = R.id.j7;
                 }
                 break;
             case R.id.hx:
-                view.setPanel(1);
+                view.onEvent(1, null);
                 break;
             case R.id.il:
                 if (getActivity() != null) {
@@ -61,16 +61,16 @@ public class WebInterstitialHandler
                 }
                 break;
             case R.id.ij:
-                // The interstitial is shown first, then a load is requested with arg2. Panel 4 is
+                // The interstitial is shown first, then the play is counted. Panel 4 is
                 // set even when finishIfEmpty has scheduled a finish.
-                AdPlacement.WEB_INTERSTITIAL.getAd().show();
-                app.getNetwork().loadAd(msg.arg2);
+                AdPlacement.WEB_INTERSTITIAL.getAd().tryShow(false);
+                app.getNetwork().consumePlay();
                 finishIfEmpty();
-                view.setPanel(4);
+                view.onEvent(4, null);
                 break;
             case R.id.ik:
-                app.getSettingsStore().register(AdPlacement.WEB_INTERSTITIAL);
-                app.getNetwork().clearAd();
+                app.getAdManager().load(AdPlacement.WEB_INTERSTITIAL);
+                app.getNetwork().refreshDailyCoins();
                 break;
         }
     }
@@ -80,8 +80,8 @@ public class WebInterstitialHandler
      * message finishes the activity.
      */
     public final void finishIfEmpty() {
-        if (app.getNetwork().getAdCount() <= 0) {
-            ToastUtils.show(StringResolver.resolve(getActivity(), R.string.me));
+        if (app.getNetwork().getRemainingPlays() <= 0) {
+            ToastUtils.show(StringResolver.getString(getActivity(), R.string.me));
             getActivity().sendMessageDelayed(R.id.il, 1000L);
         }
     }
