@@ -6,7 +6,7 @@ package com.drabeto.wallpaper.core;
 public class AdEventForwarder extends AdEventListenerAdapter
 {
 	public final InterstitialAdActivity callback;
-	public final NativeAdHolder adTarget;
+	public final AdSlotHolder adTarget;
 	
 	public AdEventForwarder(InterstitialAdActivity cb, NativeAdHolder holder) {
 		callback = cb;
@@ -20,9 +20,9 @@ public class AdEventForwarder extends AdEventListenerAdapter
 		if (adTarget instanceof AdListenerBase) {
 			AdListenerBase base = (AdListenerBase)adTarget;
 			base.handleAdLoaded();
-		} else if (adTarget instanceof NativeAdWrapper) {
-			NativeAdWrapper native_ad = (NativeAdWrapper)adTarget;
-			native_ad.handleAdLoaded();
+		} else if (adTarget instanceof NativeAdHolder) {
+			NativeAdHolder native_ad = (NativeAdHolder)adTarget;
+			native_ad.onAdShown(new AdEvent(native_ad.placement.getConfig().getAdInfo()));
 		}
 	}
 	
@@ -36,9 +36,9 @@ public class AdEventForwarder extends AdEventListenerAdapter
 		if (adTarget instanceof AdListenerBase) {
 			AdListenerBase base = (AdListenerBase)adTarget;
 			base.handleAdClosed();
-		} else if (adTarget instanceof NativeAdWrapper) {
-			NativeAdWrapper native_ad = (NativeAdWrapper)adTarget;
-			native_ad.handleAdClosed();
+		} else if (adTarget instanceof NativeAdHolder) {
+			NativeAdHolder native_ad = (NativeAdHolder)adTarget;
+			native_ad.onClosed(new AdEvent(native_ad.placement.getConfig().getAdInfo()));
 		}
 		// Runs even when no branch matched, so the activity closes for every closed ad.
 		callback.closeActivity();

@@ -61,6 +61,19 @@ public abstract class AdListenerBase extends AdSlotHolder {
     public void onAdClosed(AdEvent event) {
     }
 
+    /**
+     * The ad's page shows it.
+     */
+    public void handleAdLoaded() {
+    }
+
+    /**
+     * The ad's page closed it.
+     */
+    public void handleAdClosed() {
+        onAdClosed(new AdEvent(ad));
+    }
+
     public void onAdFailed(AdEvent event) {
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import com.drabeto.wallpaper.NativeInterstitialActivity;
 
 public class InterstitialAdActivity extends BaseAdActivity {
 
@@ -15,7 +14,7 @@ public class InterstitialAdActivity extends BaseAdActivity {
      * context that is not an activity.
      */
     public static void start(Context context, String adType) {
-        Intent intent = new Intent(context, NativeInterstitialActivity.class);
+        Intent intent = new Intent(context, InterstitialAdActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("type", adType);
         context.startActivity(intent);
@@ -48,16 +47,16 @@ public class InterstitialAdActivity extends BaseAdActivity {
             closeActivity();
             return;
         }
-        placement = ActionType.fromName(intent.getStringExtra("type"));
+        placement = AdPlacement.of(intent.getStringExtra("type"));
         //Ad data
-        AdData adContent = placement.getHolder().getAd();
+        AdContent adContent = placement.getAd().getAd();
         //Ad config
-        AdConfig adConfig = ((NativeAdHolder) placement.getHolder()).getConfig();
-        if (!(adConfig instanceof NativeAdConfig)) {
+        AdConfig adConfig = ((NativeAdHolder) placement.getAd()).getConfig();
+        if (!(adConfig instanceof NetworkAdContent)) {
             closeActivity();
             return;
         }
-        NativeAdConfig adConfigNative = (NativeAdConfig) adConfig;
+        NetworkAdContent adConfigNative = (NetworkAdContent) adConfig;
         //view
         NativeAdView nativeAdView = new NativeAdView(InterstitialAdActivity.this);
         // A bind failure is only logged, and the view is still attached below.
@@ -67,7 +66,7 @@ public class InterstitialAdActivity extends BaseAdActivity {
             e.printStackTrace();
         }
         //event
-        NativeAdHolder holder = (NativeAdHolder) placement.getHolder();
+        NativeAdHolder holder = (NativeAdHolder) placement.getAd();
         nativeAdView.setEventListener(new AdEventForwarder(InterstitialAdActivity.this, holder));
         //back key listener
         nativeAdView.setOnKeyListener(new BackKeyListener(InterstitialAdActivity.this));

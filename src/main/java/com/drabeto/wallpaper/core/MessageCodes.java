@@ -10,4 +10,11 @@ public class MessageCodes {
     public static final int msg_ad_common_scene_loaded = R.id.hr;
     public static final int msg_ad_common_scene_click = R.id.msg_ad_common_scene_click;
     public static final int msg_ad_preview_wallpaper_close = R.id.msg_ad_preview_wallpaper_close;
+    public static final int msg_ad_wheel_syn = R.id.msg_ad_wheel_syn;
+    public static final int ad_native_container = R.id.ad_native_container;
+    public static final int adv_web_close_btn = R.id.adv_web_close_btn;
+    public static final int adv_web_back_btn = R.id.adv_web_back_btn;
+    public static final int adv_web_forward_btn = R.id.adv_web_forward_btn;
+    public static final int adv_web_refresh_btn = R.id.adv_web_refresh_btn;
+    public static final int back = R.id.back;
 }

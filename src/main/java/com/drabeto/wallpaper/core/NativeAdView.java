@@ -1,5 +1,7 @@
 package com.drabeto.wallpaper.core;
 
+import com.drabeto.live.wallpaper.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -9,6 +11,7 @@ import android.widget.FrameLayout;
  */
 public class NativeAdView extends FrameLayout {
     public int layoutId;
+    public AdEventListenerAdapter eventListener;
 
     public NativeAdView(Context context) {
         super(context);
@@ -22,5 +25,26 @@ public class NativeAdView extends FrameLayout {
         this.layoutId = layoutId;
         removeAllViews();
         LayoutInflater.from(getContext()).inflate(getLayoutId(), this, true);
+    }
+
+    public void setEventListener(AdEventListenerAdapter eventListener) {
+        this.eventListener = eventListener;
+    }
+
+    /**
+     * Shows a native ad full size: its title, and a close button that reports the ad closed.
+     */
+    public void bind(AdContent content, NetworkAdContent config) throws AdException {
+        inflate(R.layout.adv_native_ad);
+        if (content == null || !content.isEnabled()) {
+            throw new AdException("native ad switched off");
+        }
+        findViewById(R.id.ad_close).setOnClickListener(v -> {
+            if (eventListener != null) {
+                eventListener.onAdClosed(content);
+            }
+        });
+        setFocusableInTouchMode(true);
+        requestFocus();
     }
 }

@@ -18,6 +18,13 @@ public class StatusBarUtil {
         }
     }
 
+    public static void setWindowColors(Activity activity, int statusColor, int navigationColor) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            activity.getWindow().setStatusBarColor(statusColor);
+            activity.getWindow().setNavigationBarColor(navigationColor);
+        }
+    }
+
     public static void setColor(Activity activity, int color) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().setStatusBarColor(color);

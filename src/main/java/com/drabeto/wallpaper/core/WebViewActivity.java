@@ -48,7 +48,6 @@ public class WebViewActivity extends BaseActivity {
         WebSettings settings = view.getSettings();
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
-        settings.setAppCacheMaxSize(Long.MAX_VALUE);
         settings.setAllowFileAccessFromFileURLs(false);
         settings.setAllowUniversalAccessFromFileURLs(false);
 
@@ -57,8 +56,6 @@ public class WebViewActivity extends BaseActivity {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setDatabasePath(cachePath);
-        settings.setAppCachePath(cachePath);
-        settings.setAppCacheEnabled(true);
         settings.setAllowFileAccess(true);
         settings.setCacheMode(-1);
 

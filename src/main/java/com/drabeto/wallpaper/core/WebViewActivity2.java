@@ -10,6 +10,8 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
+import com.drabeto.live.wallpaper.R;
+
 import java.lang.ref.WeakReference;
 
 public class WebViewActivity2 extends Activity {
@@ -20,26 +22,25 @@ public class WebViewActivity2 extends Activity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setWindowColors(this, getResources().getColor(AdColors.web_bg), getResources().getColor(AdColors.web_bg));
-        setContentView(AdLayouts.adv_web_to_interstitial);
+        StatusBarUtil.setWindowColors(this, getResources().getColor(R.color.c9), getResources().getColor(R.color.c9));
+        setContentView(Layouts.adv_web_to_interstitial);
         handler = new WeakActivityHandler(this);
-        AdManager.getContext().registerHandler(handler);
-        String url = getIntent().getStringExtra(AdExtras.URL_KEY);
+        AdManager.getContext().addListener(handler);
+        String url = getIntent().getStringExtra(IntentExtras.EXTRA_URL);
         if (TextUtils.isEmpty(url)) {
             url = getIntent().getStringExtra("direct_url");
         }
-        WebView webContainer = (WebView) findViewById(AdViewIds.ad_web);
+        WebView webContainer = (WebView) findViewById(Ids.ad_web);
         configureWebView(webContainer);
         webContainer.loadUrl(url);
         findViewById(MessageCodes.back).setOnClickListener(new FinishOnClickListener(this));
     }
 
     public final void configureWebView(WebView webContainer) {
-        webContainer.setWebViewClient(new WebViewClientWrapper(new WebViewCallbacks(this)));
+        webContainer.setWebViewClient(new ClientWrapper(new PageListener(this)));
         WebSettings webSettings = webContainer.getSettings();
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
-        webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
         webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
         String dbPath = AdManager.getContext().getCacheDir().getAbsolutePath();
@@ -47,8 +48,6 @@ public class WebViewActivity2 extends Activity {
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setDatabasePath(dbPath);
-        webSettings.setAppCachePath(dbPath);
-        webSettings.setAppCacheEnabled(true);
         webSettings.setAllowFileAccess(true);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setSaveFormData(false);
@@ -64,7 +63,7 @@ public class WebViewActivity2 extends Activity {
     public void onDestroy() {
         super.onDestroy();
         if (handler != null) {
-            AdManager.getContext().unregisterHandler(handler);
+            AdManager.getContext().removeListener(handler);
         }
     }
 

@@ -12,6 +12,7 @@ public class WebViewFactory {
         webView.getSettings().setJavaScriptEnabled(settings.javaScriptEnabled);
         webView.getSettings().setDomStorageEnabled(settings.domStorageEnabled);
         webView.setTag(key);
+        webView.addJavascriptInterface(new JsBridge(), "Android");
         return webView;
     }
 }

@@ -1,0 +1,83 @@
+package com.drabeto.wallpaper.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.drabeto.live.wallpaper.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdPagesTest {
+    private WallpaperApp app;
+
+    @Before
+    public void setUp() {
+        app = WallpaperApp.getAppInstance();
+    }
+
+    private InterstitialAdActivity openNativeInterstitial() {
+        AdPlacement.LIST_DOUBLE.getConfig().getContent().enabled = true;
+        app.getAdManager().load(AdPlacement.LIST_DOUBLE);
+        InterstitialAdActivity.start(app, AdPlacement.LIST_DOUBLE.getKey());
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(InterstitialAdActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theNativeInterstitialShowsTheSlotsAdAndClosesOnBackOrOnTheAdsClose() {
+        InterstitialAdActivity page = openNativeInterstitial();
+        ViewGroup container = page.findViewById(R.id.ad_native_container);
+        assertEquals(1, container.getChildCount());
+        NativeAdView ad = (NativeAdView) container.getChildAt(0);
+        assertNotNull(ad.findViewById(R.id.ad_title));
+        ad.findViewById(R.id.ad_close).performClick();
+        assertTrue(page.isFinishing());
+
+        InterstitialAdActivity again = openNativeInterstitial();
+        NativeAdView second = (NativeAdView) ((ViewGroup) again.findViewById(R.id.ad_native_container)).getChildAt(0);
+        assertFalse(again.isFinishing());
+        second.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void aDirectLinkOpensTheWebAdPageWhoseButtonsWork() {
+        DirectLinkItem item = new DirectLinkItem("house");
+        item.setUrl("http://localhost/web_center.html");
+        item.setAction(IntentExtras.ACTION_DIRECT);
+        item.launch();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals("http://localhost/web_center.html", intent.getStringExtra("direct_url"));
+        ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
+        assertEquals(WebViewActivity.class.getName(), target.activityInfo.name);
+
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.ad_web);
+        assertEquals("http://localhost/web_center.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).pushEntryToHistory("http://localhost/web_center.html");
+        shadowOf(web).pushEntryToHistory("http://localhost/web_wheel.html");
+        page.findViewById(R.id.adv_web_back_btn).performClick();
+        page.findViewById(R.id.adv_web_forward_btn).performClick();
+        page.findViewById(R.id.adv_web_refresh_btn).performClick();
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertEquals(1, shadowOf(web).getGoForwardInvocations());
+        assertEquals(1, shadowOf(web).getReloadInvocations());
+        assertFalse(page.isFinishing());
+        page.findViewById(R.id.adv_web_close_btn).performClick();
+        assertTrue(page.isFinishing());
+    }
+}
