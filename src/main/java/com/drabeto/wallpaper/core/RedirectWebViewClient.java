@@ -24,21 +24,21 @@ public class RedirectWebViewClient extends WebViewClient {
 
         // Any navigation within 3 s of the last accepted one is dropped, so the same-url check
         // below only matters between 3 and 5 s.
-        if (System.currentTimeMillis() - BrowserLauncherState.getLastClickTime(owner) < 3000) {
+        if (System.currentTimeMillis() - owner.lastClickTime < 3000) {
             return true;
         }
 
         //5秒内同一链接不重复打开
-        if (System.currentTimeMillis() - BrowserLauncherState.getLastClickTime(owner) < 5000 && url.equals(BrowserLauncherState.getLastUrl(owner))) {
+        if (System.currentTimeMillis() - owner.lastClickTime < 5000 && url.equals(owner.lastUrl)) {
             return true;
         }
 
         // Time and url are recorded before launching, so a launch that fails still blocks repeats.
-        BrowserLauncherState.setLastClickTime(owner, System.currentTimeMillis());
+        owner.lastClickTime = System.currentTimeMillis();
 
-        BrowserLauncherState.setLastUrl(owner, url);
+        owner.lastUrl = url;
 
-        if (BrowserLauncherState.isOpenInBrowser(owner)) {
+        if (owner.openInBrowser) {
             Intent intent;
             Uri uri = Uri.parse(url);
             intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -52,14 +52,14 @@ public class RedirectWebViewClient extends WebViewClient {
         } else {
             // Unlike the browser branch, this start is not inside a try, so its exceptions reach
             // the caller.
-            Intent intent = new Intent(BrowserLauncherState.getDirectAction(owner));
+            Intent intent = new Intent(owner.directAction);
             intent.putExtra("direct_url", url);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             webView.getContext().startActivity(intent);
         }
 
-        if (owner.launchListener != null) {
-            owner.launchListener.onLaunched();
+        if (owner.listener != null) {
+            owner.listener.onLinkOpened();
         }
 
         view.destroy();

@@ -80,4 +80,33 @@ public class AdPagesTest {
         page.findViewById(R.id.adv_web_close_btn).performClick();
         assertTrue(page.isFinishing());
     }
+
+    @Test
+    public void webSlotsReportTheirProgressAndOpenNewWindowLinksOnceInTheWebAdPage() {
+        ContentActivity host = Robolectric.buildActivity(ContentActivity.class).setup().get();
+        java.util.List<Integer> progress = new java.util.ArrayList<>();
+        app.addListener(new android.os.Handler(android.os.Looper.getMainLooper(), msg -> {
+            if (msg.what == R.id.ii && "web_center".equals(msg.obj)) {
+                progress.add(msg.arg1);
+            }
+            return true;
+        }));
+        ProgressWebView web = (ProgressWebView) WebViewFactory.create(host, new WebAdConfig("u").getSettings(), "web_center");
+        android.webkit.WebChromeClient chrome = shadowOf(web).getWebChromeClient();
+        chrome.onProgressChanged(web, 50);
+        chrome.onProgressChanged(web, 90);
+        chrome.onProgressChanged(web, 100);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(java.util.List.of(50, 90), progress);
+
+        BrowserLauncherState state = (BrowserLauncherState) chrome;
+        WebView popup = new WebView(host);
+        RedirectWebViewClient redirect = new RedirectWebViewClient(state, popup);
+        assertTrue(redirect.shouldOverrideUrlLoading(popup, "http://localhost/offer.html"));
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(IntentExtras.ACTION_DIRECT, opened.getAction());
+        assertEquals("http://localhost/offer.html", opened.getStringExtra("direct_url"));
+        redirect.shouldOverrideUrlLoading(popup, "http://localhost/offer.html");
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
 }
