@@ -5,6 +5,13 @@ package com.drabeto.wallpaper.core;
  */
 public class AdEvent {
     public final AdInfo info;
+    /**
+     * Native ads counted by the network they came from.
+     */
+    public static final AdEvent FB_NATIVE = new AdEvent(new AdInfo("fb_native"));
+    public static final AdEvent AM_NATIVE = new AdEvent(new AdInfo("am_native"));
+    public static final AdEvent AM_NEW_NATIVE = new AdEvent(new AdInfo("am_new_native"));
+    public static final AdEvent MP_NATIVE = new AdEvent(new AdInfo("mp_native"));
 
     public AdEvent(AdInfo info) {
         this.info = info;

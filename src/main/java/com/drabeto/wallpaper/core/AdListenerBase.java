@@ -76,4 +76,30 @@ public abstract class AdListenerBase extends AdSlotHolder {
 
     public void onAdFailed(AdEvent event) {
     }
+
+    public void onAdLoaded(AdEvent event) {
+    }
+
+    public void onAdDismissed(AdEvent event) {
+        ad = null;
+    }
+
+    public void onAdLoadFailed() {
+    }
+
+    /**
+     * Network answers without an event of their own.
+     */
+    public void onAdLoaded() {
+        onAdLoaded(new AdEvent(ad));
+    }
+
+    public void onAdFailed() {
+        onAdFailed(new AdEvent(placement.getConfig().getAdInfo()));
+        onAdLoadFailed();
+    }
+
+    public void destroy() {
+        ad = null;
+    }
 }

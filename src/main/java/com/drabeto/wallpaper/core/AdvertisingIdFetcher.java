@@ -9,9 +9,9 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 public class AdvertisingIdFetcher extends Thread {
 
   public final WallpaperApp context;
-  public final AppSettings settings;
+  public final AppConfig settings;
 
-  public AdvertisingIdFetcher(WallpaperApp context, AppSettings settings) {
+  public AdvertisingIdFetcher(WallpaperApp context, AppConfig settings) {
     super();
     this.context = context;
     this.settings = settings;

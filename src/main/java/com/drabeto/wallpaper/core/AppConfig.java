@@ -9,6 +9,14 @@ public class AppConfig {
      * Which tip the preview shows under its buttons.
      */
     public boolean altHintEnabled;
+    /**
+     * The device's advertising id, once AdvertisingIdFetcher has read it.
+     */
+    public String advertisingId;
+
+    public void setAdvertisingId(String advertisingId) {
+        this.advertisingId = advertisingId;
+    }
 
     public int getWallpaperVersion() {
         return wallpaperVersion;

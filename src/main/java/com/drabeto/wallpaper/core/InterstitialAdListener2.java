@@ -16,9 +16,9 @@ public class InterstitialAdListener2 extends AdListenerBase {
     public void onAdClosed(AdEvent event) {
         super.onAdClosed(event);
         Message message = Message.obtain();
-        message.obj = dataSource.getKey();
+        message.obj = placement.getKey();
         message.what = MessageCodes.msg_ad_interstitial_closed;
-        handler.dispatch(message);
+        host.sendMessage(message);
     }
 
     /**
@@ -27,28 +27,28 @@ public class InterstitialAdListener2 extends AdListenerBase {
     @Override
     public void onAdLoaded(AdEvent event) {
         Message message = Message.obtain();
-        message.obj = dataSource.getKey();
+        message.obj = placement.getKey();
         message.what = MessageCodes.msg_ad_interstitial_loaded;
-        handler.dispatch(message);
+        host.sendMessage(message);
     }
 
     @Override
     public void onAdDismissed(AdEvent event) {
         super.onAdDismissed(event);
         Message message = Message.obtain();
-        message.obj = dataSource.getKey();
+        message.obj = placement.getKey();
         message.what = MessageCodes.msg_ad_interstitial_closed;
-        handler.dispatch(message);
+        host.sendMessage(message);
         // Only dismissal and load failure request a reload; a plain close does not.
-        reload();
+        load(true);
     }
 
     @Override
     public void onAdLoadFailed() {
         Message message = Message.obtain();
-        message.obj = dataSource.getKey();
+        message.obj = placement.getKey();
         message.what = MessageCodes.msg_ad_interstitial_failed;
-        handler.dispatch(message);
-        reload();
+        host.sendMessage(message);
+        load(true);
     }
 }

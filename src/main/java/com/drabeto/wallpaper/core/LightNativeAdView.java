@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.drabeto.live.wallpaper.R;
+
 /**
  * Same native ad view, differing only in its light card layout.
  */
@@ -14,6 +16,6 @@ public class LightNativeAdView extends NativeAdView {
 
   @Override
   public int getLayoutId() {
-    return NativeAdLayouts.adv_fb_natvie_card_layout_light;
+    return R.layout.adv_fb_natvie_card_layout_light;
   }
 }

@@ -17,4 +17,7 @@ public class MessageCodes {
     public static final int adv_web_forward_btn = R.id.adv_web_forward_btn;
     public static final int adv_web_refresh_btn = R.id.adv_web_refresh_btn;
     public static final int back = R.id.back;
+    public static final int msg_ad_interstitial_closed = R.id.msg_ad_interstitial_closed;
+    public static final int msg_ad_interstitial_loaded = R.id.msg_ad_interstitial_loaded;
+    public static final int msg_ad_interstitial_failed = R.id.msg_ad_interstitial_failed;
 }

@@ -109,6 +109,17 @@ public abstract class NativeAdHolder extends AdSlotHolder {
     public void onUpdateFailed() {
     }
 
+    /**
+     * Counts a load under the network's own event.
+     */
+    public void trackEvent(AdEvent event) {
+        AdStats.logLoaded(host, "ad", event, adLabel());
+    }
+
+    public void destroy() {
+        reset();
+    }
+
     public void reset() {
         adView = null;
         config = null;

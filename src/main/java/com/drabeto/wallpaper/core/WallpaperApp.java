@@ -68,6 +68,7 @@ public class WallpaperApp extends AdManager {
         ChargingMonitor.init(this);
         networkMonitor = new NetworkStateMonitor(this, connected -> NetworkStatus.updateNetworkInfo(null, this));
         startService(new Intent(this, BackgroundService.class));
+        new AdvertisingIdFetcher(this, getConfig()).start();
     }
 
     public CoreModule getCoreModule() {
