@@ -17,6 +17,9 @@ public class MessageCodes {
     public static final int adv_web_forward_btn = R.id.adv_web_forward_btn;
     public static final int adv_web_refresh_btn = R.id.adv_web_refresh_btn;
     public static final int back = R.id.back;
+    public static final int layout_ad_container = R.id.layout_ad_container;
+    public static final int tv_recommend_title = R.id.tv_recommend_title;
+    public static final int tv_close = R.id.tv_close;
     public static final int msg_ad_interstitial_closed = R.id.msg_ad_interstitial_closed;
     public static final int msg_ad_interstitial_loaded = R.id.msg_ad_interstitial_loaded;
     public static final int msg_ad_interstitial_failed = R.id.msg_ad_interstitial_failed;

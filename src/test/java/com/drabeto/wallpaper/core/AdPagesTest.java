@@ -109,4 +109,30 @@ public class AdPagesTest {
         redirect.shouldOverrideUrlLoading(popup, "http://localhost/offer.html");
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
+
+    @Test
+    public void theBannerOverlayShowsTheAdWithItsSkipButtonAndReportsItsClose() {
+        AdContent content = new AdContent();
+        android.view.View banner = new android.view.View(app);
+        java.util.List<AdContent> closed = new java.util.ArrayList<>();
+        BannerAdView overlay = new BannerAdView(app);
+        overlay.setListener(closed::add);
+        overlay.loadAd(content, new BaseAdWrapper() {
+            @Override
+            public android.view.View getView() {
+                return banner;
+            }
+        });
+        android.view.View shown = BannerAdView.getAdView(overlay);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(shown.isAttachedToWindow());
+        assertEquals(banner.getParent(), shown.findViewById(R.id.layout_ad_container));
+        assertEquals(app.getString(R.string.skip), ((android.widget.TextView) shown.findViewById(R.id.tv_close)).getText().toString());
+        assertTrue(((android.widget.TextView) shown.findViewById(R.id.tv_recommend_title)).getText().toString()
+                .endsWith(app.getString(R.string.ad_user_recommend)));
+        shown.findViewById(R.id.tv_close).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(java.util.List.of(content), closed);
+        assertFalse(shown.isAttachedToWindow());
+    }
 }
