@@ -6,11 +6,11 @@ import java.lang.reflect.Method;
  * Works with the ad object only through reflection. Method names come from resolveString at
  * runtime.
  */
-public class FacebookInterstitialAdapter extends AdapterBase {
+public class FacebookInterstitialAdapter extends BaseAdWrapper {
 
     public String adUnitId = null;
     public Object adObject = null;
-    public AdListener3 adListener;
+    public AdListener2 adListener;
 
     public FacebookInterstitialAdapter(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -32,13 +32,13 @@ public class FacebookInterstitialAdapter extends AdapterBase {
         // The listener and state are reset before the null check, so this also runs when nothing
         // was loaded.
         this.adListener = null;
-        state = 706;
+        status = 706;
         if(adObject == null) {
             return;
         }
 
         try {
-            Method destroyMethod = adObject.getClass().getMethod(resolveString(AdStrings.fb_in_destroy));
+            Method destroyMethod = adObject.getClass().getMethod(getResString(AdSdkResourceIds.fb_in_destroy));
             destroyMethod.invoke(adObject);
             adObject = null;
             adListener = null;
@@ -57,7 +57,7 @@ public class FacebookInterstitialAdapter extends AdapterBase {
         }
 
         try {
-            Method showMethod = adObject.getClass().getMethod(resolveString(AdStrings.fb_in_show));
+            Method showMethod = adObject.getClass().getMethod(getResString(AdSdkResourceIds.fb_in_show));
             showMethod.invoke(adObject);
         } catch(Exception e) {
             e.printStackTrace();
@@ -71,7 +71,7 @@ public class FacebookInterstitialAdapter extends AdapterBase {
         }
 
         // An id containing this marker counts as available without asking the ad object.
-        if(adUnitId.contains(resolveString(AdStrings.fb_in_test))) {
+        if(adUnitId.contains(getResString(AdSdkResourceIds.fb_in_test))) {
             return true;
         }
 
@@ -79,7 +79,7 @@ public class FacebookInterstitialAdapter extends AdapterBase {
 
         try {
             Method isAdInvalidatedMethod =
-                    adObject.getClass().getMethod(resolveString(AdStrings.fb_in_isAdInvalidated));
+                    adObject.getClass().getMethod(getResString(AdSdkResourceIds.fb_in_isAdInvalidated));
             isAdInvalidated = (Boolean)isAdInvalidatedMethod.invoke(adObject);
         } catch(Exception e) {
             e.printStackTrace();

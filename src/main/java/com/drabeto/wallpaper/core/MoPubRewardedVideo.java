@@ -2,7 +2,7 @@ package com.drabeto.wallpaper.core;
 
 import android.content.Context;
 
-public class MoPubRewardedVideo extends BaseAdNetwork{
+public class MoPubRewardedVideo extends BaseAdWrapper{
     public String adUnitId;
     public MoPubRewardedVideo(String mp_unit_id) {
         this.adUnitId = mp_unit_id;
@@ -30,8 +30,8 @@ public class MoPubRewardedVideo extends BaseAdNetwork{
         // each call, so nothing is bound when the object is built. Any lookup or invoke failure
         // becomes an AdException that carries the unit id.
         try {
-            Class.forName(getResourceString(AdStrings.mp_reward_class))
-                    .getMethod(getResourceString(AdStrings.mp_reward_showRewardedVideo), String.class)
+            Class.forName(getResString(AdSdkResourceIds.mp_reward_class))
+                    .getMethod(getResString(AdSdkResourceIds.mp_reward_showRewardedVideo), String.class)
                     .invoke(null,adUnitId);
         } catch (Exception e) {
             e.printStackTrace();

@@ -69,7 +69,7 @@ public class MopubBannerAd extends BaseAdWrapper {
     public final void createBannerView() throws ClassNotFoundException,
             IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         if (bannerView == null) {
-            layoutView = LayoutInflater.from(AdManager.getAppContext()).inflate(AdSdkLayouts.mp_banner_layout, null);
+            layoutView = LayoutInflater.from(AdManager.getAppContext()).inflate(NotificationLayoutIds.mp_banner_layout, null);
 
             bannerView = layoutView.findViewById(AdSdkViews.ad_mopub_banner_view);
 
@@ -82,8 +82,8 @@ public class MopubBannerAd extends BaseAdWrapper {
                 // Expects the banner's layout params to be FrameLayout params; any other parent
                 // type would fail this cast.
                 FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ((View) bannerView).getLayoutParams();
-                lp.width = DisplayUtils.dpToPx(AdManager.getAppContext(), width);
-                lp.height = DisplayUtils.dpToPx(AdManager.getAppContext(), height);
+                lp.width = DensityUtils.dp2px(width);
+                lp.height = DensityUtils.dp2px(height);
             }
 
             // getDeclaredMethod looks only at methods declared on the runtime class itself, not
