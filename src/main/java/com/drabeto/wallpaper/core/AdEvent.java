@@ -12,6 +12,7 @@ public class AdEvent {
     public static final AdEvent AM_NATIVE = new AdEvent(new AdInfo("am_native"));
     public static final AdEvent AM_NEW_NATIVE = new AdEvent(new AdInfo("am_new_native"));
     public static final AdEvent MP_NATIVE = new AdEvent(new AdInfo("mp_native"));
+    public static final AdEvent AM_INTERSTITIAL = new AdEvent(new AdInfo("am_interstitial"));
 
     public AdEvent(AdInfo info) {
         this.info = info;

@@ -9,6 +9,86 @@ import android.view.View;
 public abstract class NativeAdHolder extends AdSlotHolder {
     public View adView;
     public AdConfig config;
+    public PendingAd pending;
+    public AdProvider adProvider;
+
+    /**
+     * The network's interstitial request of this slot; a failed one may be retried once.
+     */
+    public static class AdCallback {
+        public NativeAdHolder holder;
+        public boolean retried;
+
+        public boolean canRetry() {
+            return !retried;
+        }
+
+        public static void reset(AdCallback callback) {
+            callback.retried = true;
+        }
+    }
+
+    /**
+     * The network's native request of this slot, which may bring several ads.
+     */
+    public static class Loader {
+        public NativeAdHolder holder;
+        public int remaining;
+
+        public boolean hasMore() {
+            return remaining > 0;
+        }
+
+        public static void onLoadFinished(Loader loader) {
+            loader.remaining = Math.max(0, loader.remaining - 1);
+        }
+    }
+
+    /**
+     * The slot a native ad provider reports to.
+     */
+    public static class Holder {
+        public NativeAdHolder holder;
+    }
+
+    public static void notifyLoaded(NativeAdHolder holder, AdEvent event) {
+        holder.onAdLoaded(event);
+    }
+
+    public static void notifyEvent(NativeAdHolder holder, AdEvent event) {
+        holder.onAdLoaded(event);
+    }
+
+    public void onFailed(AdEvent event, int code) {
+        onAdFailed(event);
+    }
+
+    public void onOpened(AdEvent event) {
+        onAdShown(event);
+    }
+
+    public void onLeftApp(AdEvent event) {
+        onAdClicked(event);
+    }
+
+    public void reportEvent(AdEvent event, int code) {
+        onAdFailed(event);
+    }
+
+    public void reportEvent(AdEvent event) {
+        onAdClicked(event);
+    }
+
+    /**
+     * Asks the network for the next ad of this slot.
+     */
+    public void loadNext() {
+        load(true);
+    }
+
+    public void requestNext() {
+        load(true);
+    }
 
     public NativeAdHolder(AdManager manager, AdPlacement placement) {
         super(manager, placement);
