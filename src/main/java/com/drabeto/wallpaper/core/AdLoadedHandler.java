@@ -12,9 +12,9 @@ public class AdLoadedHandler extends AdListenerAdapter {
 
   @Override public void onDismissed(AdItem action) {
     // Message 1 is posted after 1.6 s only while the host has a handler and is active.
-    if (AdHost.getHandler(owner) != null) {
-      if (AdHost.isActive(this.owner)) {
-        AdHost.getHandler(this.owner)
+    if (owner.handler != null) {
+      if (this.owner.active) {
+        this.owner.handler
             .sendEmptyMessageDelayed(1, 1600L);
       }
     }

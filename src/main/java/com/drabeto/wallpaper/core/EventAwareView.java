@@ -23,11 +23,11 @@ public class EventAwareView extends OverlayWindowManager{
      * A load failure is only printed, and the view is still shown with the event listener
      * attached.
      */
-    public void loadItem(AdContent item, LoadParams loadParams) {
+    public void loadItem(AdContent item, NetworkAdContent loadParams) {
         this.item = item;
-        AdItemView itemView = new AdItemView(context);
+        NativeAdView itemView = new NativeAdView(context);
         try {
-            itemView.loadItem(item, loadParams);
+            itemView.bind(item, loadParams);
         } catch (AdException e) {
             e.printStackTrace();
         }

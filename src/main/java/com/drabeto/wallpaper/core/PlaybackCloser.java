@@ -11,8 +11,8 @@ public class PlaybackCloser implements AdStateListener {
     @Override
     public void onFinished() {
         // The callback may be absent; finish runs whether or not it was told.
-        if (AdPlaybackController.getCallback(owner) != null) {
-            AdPlaybackController.getCallback(owner).onClosed(owner);
+        if (owner.callback != null) {
+            owner.callback.onClosed(owner);
         }
         owner.finish();
     }

@@ -1,0 +1,7 @@
+package com.drabeto.wallpaper.core;
+
+/**
+ * One ad shown to the user.
+ */
+public class AdItem {
+}
