@@ -1,0 +1,7 @@
+package com.mopub.mobileads;
+
+/**
+ * Stand-in for MoPub's rewarded-ad adapter type.
+ */
+public class CustomEventRewardedAd {
+}
