@@ -1,0 +1,25 @@
+package com.mopub.common.privacy;
+
+/**
+ * Stand-in for MoPub's advertising id: the id and whether the user asked not to be tracked.
+ */
+public class AdvertisingId {
+    public final String b;
+    public final boolean doNotTrack;
+
+    public AdvertisingId(String id, boolean doNotTrack) {
+        this.b = id;
+        this.doNotTrack = doNotTrack;
+    }
+
+    public boolean isDoNotTrack() {
+        return doNotTrack;
+    }
+
+    /**
+     * The id as it is sent: "ifa:<id>".
+     */
+    public String d() {
+        return "ifa:" + b;
+    }
+}
