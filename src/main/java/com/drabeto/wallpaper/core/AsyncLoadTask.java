@@ -1,11 +1,13 @@
 package com.drabeto.wallpaper.core;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Work done in the background whose result comes back on the main thread.
+ * Work done in the background whose result comes back on the main thread; on a page, a wait
+ * dialog shows meanwhile.
  */
 public abstract class AsyncLoadTask<T> {
     public final Context context;
@@ -20,9 +22,18 @@ public abstract class AsyncLoadTask<T> {
 
     public void launch() {
         Handler main = new Handler(Looper.getMainLooper());
+        PermissionWaitDialog dialog = context instanceof Activity ? new PermissionWaitDialog(context) : null;
+        if (dialog != null) {
+            dialog.show();
+        }
         TaskRunner.runAsync(() -> {
             T result = doInBackground();
-            main.post(() -> onResult(result));
+            main.post(() -> {
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                onResult(result);
+            });
         });
     }
 }
