@@ -13,7 +13,7 @@ public final class EventLogTask implements Runnable {
 
     @Override
     public void run() {
-        com.facebook.appevents.Xdh.b(ContextProvider.getContext()).a(
+        com.facebook.appevents.Xdh.b(AdManager.getAppContext()).a(
             this.eventName,
             this.params);
     }

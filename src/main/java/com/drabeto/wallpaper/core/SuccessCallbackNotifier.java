@@ -14,7 +14,7 @@ public final class SuccessCallbackNotifier implements GraphRequest.PtUH {
     }
 
     @Override
-    public void a(RequestResult response) {
+    public void a(ResponseResult response) {
         try {
             // Callbacks run only when there is no error and "success" is true. A missing or
             // non-boolean "success" throws JSONException, which is swallowed, so no callback runs.
