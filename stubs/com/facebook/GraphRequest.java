@@ -1,12 +1,36 @@
 package com.facebook;
 
+import android.os.Bundle;
+
 import com.drabeto.wallpaper.core.ResponseResult;
 
+import org.json.JSONObject;
+
 /**
- * Stand-in for the Facebook SDK's Graph request (the SDK's internals are not usable here): the
- * callback that receives a request's answer.
+ * Stand-in for the Facebook SDK's Graph request (the SDK's internals are not usable here): what a
+ * request would send (its object, parameters and tag) and the callback that receives its answer.
  */
 public class GraphRequest {
+    public JSONObject graphObject;
+    public Bundle parameters;
+    public Object tag;
+
+    public void a(JSONObject graphObject) {
+        this.graphObject = graphObject;
+    }
+
+    public Bundle l() {
+        return parameters;
+    }
+
+    public void a(Bundle parameters) {
+        this.parameters = parameters;
+    }
+
+    public void f(Object tag) {
+        this.tag = tag;
+    }
+
     public interface PtUH {
         void a(ResponseResult response);
     }

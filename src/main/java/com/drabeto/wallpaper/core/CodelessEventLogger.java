@@ -67,7 +67,7 @@ public class CodelessEventLogger {
 
         // Logging runs on the shared executor, not the caller's thread; the bundle must not be
         // changed once handed over.
-        SdkSettings.getExecutor().execute(new EventLogTask(eventName, parameters));
+        TaskRunner.EXECUTOR.execute(new EventLogTask(eventName, parameters));
     }
 
     /**

@@ -1,0 +1,8 @@
+package com.facebook.internal;
+
+/**
+ * Stand-in for the Facebook SDK's attribution identifiers: the device's advertising id.
+ */
+public class PtUH {
+    public String advertisingId;
+}
