@@ -29,6 +29,10 @@ public class AdManager extends Application {
      * The parts that ListenerService runs.
      */
     public final List<ListenerProvider> providers = new ArrayList<>();
+    /**
+     * The app's modules by key.
+     */
+    public final java.util.Map<String, Object> modules = new java.util.HashMap<>();
 
     public static AdManager getInstance() {
         return instance;
@@ -47,6 +51,10 @@ public class AdManager extends Application {
         super.onCreate();
         instance = this;
         config = new AppConfig();
+    }
+
+    public Object getModule(String key) {
+        return modules.get(key);
     }
 
     public boolean isNetworkEnabled() {

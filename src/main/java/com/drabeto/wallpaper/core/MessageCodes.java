@@ -17,6 +17,7 @@ public class MessageCodes {
     public static final int adv_web_forward_btn = R.id.adv_web_forward_btn;
     public static final int adv_web_refresh_btn = R.id.adv_web_refresh_btn;
     public static final int back = R.id.back;
+    public static final int msg_mob_response_session_fail = R.id.msg_mob_response_session_fail;
     public static final int layout_ad_container = R.id.layout_ad_container;
     public static final int tv_recommend_title = R.id.tv_recommend_title;
     public static final int tv_close = R.id.tv_close;

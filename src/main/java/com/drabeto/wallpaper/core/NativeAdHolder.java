@@ -1,5 +1,7 @@
 package com.drabeto.wallpaper.core;
 
+import com.drabeto.live.wallpaper.R;
+
 import android.view.View;
 
 /**
@@ -162,15 +164,61 @@ public abstract class NativeAdHolder extends AdSlotHolder {
         return placement.getName() + "_area";
     }
 
-    public abstract int getStaticLayoutId();
+    public int getStaticLayoutId() {
+        return R.layout.layout_natvie_list_double_for_mp_static;
+    }
 
-    public abstract int getFbLayoutId();
+    public int getFbLayoutId() {
+        return getStaticLayoutId();
+    }
 
-    public abstract int getVideoLayoutId();
+    public int getVideoLayoutId() {
+        return getStaticLayoutId();
+    }
 
-    public abstract Details createLoader();
+    public Details createLoader() {
+        return null;
+    }
 
-    public abstract NativeAdView createSource();
+    public NativeAdView createSource() {
+        return new NativeAdView(host);
+    }
+
+    /**
+     * The slot's ad work as a task: started, progressing, finished, cancelled, failed, succeeded,
+     * retried; whether it may be stopped; and its loader.
+     */
+    public void onStart(AdEvent event) {
+    }
+
+    public void onProgress(AdEvent event, int progress) {
+    }
+
+    public boolean canStop(boolean manmade) {
+        return true;
+    }
+
+    public void onFinish(AdEvent event) {
+    }
+
+    public void onCancel(AdEvent event) {
+    }
+
+    public void onError(AdEvent event) {
+        onAdFailed(event);
+    }
+
+    public void onSuccess(AdEvent event) {
+        onAdLoaded(event);
+    }
+
+    public void onRetry(AdEvent event) {
+        load(true);
+    }
+
+    public Details getDetails() {
+        return createLoader();
+    }
 
     public void onClick(AdEvent event) {
         onAdClicked(event);

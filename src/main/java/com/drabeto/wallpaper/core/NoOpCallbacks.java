@@ -6,7 +6,7 @@ package com.drabeto.wallpaper.core;
  */
 public class NoOpCallbacks extends NativeAdHolder {
 
-  public NoOpCallbacks(AdManager context, AdSlots slot) {
+  public NoOpCallbacks(AdManager context, AdPlacement slot) {
     super(context, slot);
   }
 
@@ -50,7 +50,7 @@ public class NoOpCallbacks extends NativeAdHolder {
 
   }
 
-  @Override public AdDetails getDetails() {
+  @Override public Details getDetails() {
     return null;
   }
 }

@@ -1,6 +1,6 @@
 package com.drabeto.wallpaper.core;
 
-public abstract class SessionAwareHandler extends BaseResponseHandler {
+public abstract class SessionAwareHandler extends BaseComponent {
 
     public SessionAwareHandler(AdManager adListener, ItemBinding manager) {
         super(adListener, manager);
@@ -15,7 +15,7 @@ public abstract class SessionAwareHandler extends BaseResponseHandler {
             // code does nothing.
             if (responserrorCode == 4 || responserrorCode == 42 || responserrorCode == 403)
             {
-                adManager.sendMessage(ResponseMessage.msg_mob_response_session_fail);
+                host.sendMessage(MessageCodes.msg_mob_response_session_fail);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.drabeto.wallpaper.core;
 
-public class ToggleStateHandler extends BaseValueHandler {
+public class ToggleStateHandler extends BaseComponent {
 
     public ToggleStateHandler(AdManager adListener, ItemBinding manager) {
         super(adListener, manager);
