@@ -2,7 +2,7 @@ package com.drabeto.wallpaper.core;
 
 import java.util.List;
 
-public interface ContentParser extends ContentSource
+public interface ContentParser extends DataSource
 {
     List<AdContent> parseBytes(byte[] data);
 

@@ -1,4 +1,4 @@
 package com.drabeto.wallpaper.core;
 
-public interface DrawableContent extends Content {
+public interface DrawableContent extends ShapeContent {
 }

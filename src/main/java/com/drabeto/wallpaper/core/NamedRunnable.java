@@ -7,7 +7,7 @@ public abstract class NamedRunnable implements Runnable {
    * The name is built once, here, and reused on every run.
    */
   public NamedRunnable(String format, Object... args) {
-    this.a = TextUtil.format(format, args);
+    this.a = String.format(java.util.Locale.US, format, args);
   }
 
   @Override public final void run() {

@@ -10,7 +10,7 @@ public final class StatCreator implements Parcelable.Creator<Stat> {
     @Override
     public Stat createFromParcel(Parcel source) {
         // Passes null as the second argument. newArray returns an array holding only nulls.
-        return new Stat(source, null);
+        return Stat.CREATOR.createFromParcel(source);
     }
 
     @Override
