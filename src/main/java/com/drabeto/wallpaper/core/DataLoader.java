@@ -3,6 +3,8 @@ package com.drabeto.wallpaper.core;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Priority;
+
 /**
  * Loads data of type {@code T} and reports the result to a callback.
  *
@@ -37,7 +39,7 @@ public interface DataLoader<T> {
      * @param priority The priority with which this request should be processed.
      * @param callback The callback to receive the result of the data load.
      */
-    void loadData(@NonNull LoadPriority priority, @NonNull DataCallback<? super T> callback);
+    void loadData(@NonNull Priority priority, @NonNull DataCallback<? super T> callback);
 
     /**
      * Releases resources held by this loader.

@@ -2,7 +2,9 @@ package com.drabeto.wallpaper.core;
 
 import android.content.Context;
 
-public final class DiskImageCache extends DiskCacheBase {
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+
+public final class DiskImageCache extends DiskLruCacheFactory {
 
     public DiskImageCache(Context context) {
         // 262144000 = 250 × 1024 × 1024, i.e. 250 MiB when counted in bytes.

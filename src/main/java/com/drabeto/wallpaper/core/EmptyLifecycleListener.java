@@ -3,7 +3,7 @@ package com.drabeto.wallpaper.core;
 /**
  * All three callbacks do nothing; use where a listener is required.
  */
-public class EmptyLifecycleListener implements ComponentLifecycleListener
+public class EmptyLifecycleListener implements LifecycleCallbacks
 {
 	
 	@Override

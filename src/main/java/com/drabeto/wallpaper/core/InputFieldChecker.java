@@ -33,7 +33,7 @@ public class InputFieldChecker {
             return true;
         }
 
-        String text = TextViewHelper.getText(textView);
+        String text = String.valueOf(textView.getText());
         // Null or empty text is never an email.
         if (text == null || text.length() == 0) {
             return false;
@@ -70,7 +70,7 @@ public class InputFieldChecker {
     // 5. 银行卡输入检测 (通过 Luhn 算法验证)
     public static boolean isValidCardNumber(TextView textView) {
         // Whitespace is stripped first, so "4111 1111 1111 1111" counts as 16 digits.
-        String text = TextViewHelper.getText(textView).replaceAll("\\s", "");
+        String text = String.valueOf(textView.getText()).replaceAll("\\s", "");
         int length = text.length();
 
         // 只接受 12-19 位
