@@ -1,5 +1,6 @@
 package com.drabeto.wallpaper.core;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -8,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  */
 public class DownloadDatabaseHelper extends SQLiteOpenHelper {
 
-    public DownloadDatabaseHelper(AdManager context) {
+    public DownloadDatabaseHelper(Context context) {
         super(context, "downloads.db", null, 1);
     }
 
