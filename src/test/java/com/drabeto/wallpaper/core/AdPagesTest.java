@@ -122,6 +122,16 @@ public class AdPagesTest {
             public android.view.View getView() {
                 return banner;
             }
+
+            @Override
+            public String getAdUnitId() {
+                return "banner";
+            }
+
+            @Override
+            public String getNetworkName() {
+                return "house";
+            }
         });
         android.view.View shown = BannerAdView.getAdView(overlay);
         shadowOf(android.os.Looper.getMainLooper()).idle();
