@@ -4,10 +4,12 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Registry;
+
 public abstract class AbstractBannerListener implements BannerListener {
 
     @Override
     public void onBannerEvent(@NonNull Context context,
                               @NonNull ImageLoader2 banner,
-                              @NonNull ModelLoaderExceptions adError) {}
+                              @NonNull Registry adError) {}
 }

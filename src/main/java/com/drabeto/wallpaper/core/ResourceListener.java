@@ -2,6 +2,8 @@ package com.drabeto.wallpaper.core;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.Target;
+
 public interface ResourceListener<R> {
 
     /**
