@@ -1,6 +1,7 @@
 package com.drabeto.wallpaper.core;
 
 /**
- * Declares no methods; implementing it only tags a type.
+ * A screen's place among nested screens, for finding the request managers below it.
  */
-public interface Marker {}
+public interface Marker {
+}
