@@ -32,13 +32,15 @@ public class NativeAdView extends FrameLayout {
     }
 
     /**
-     * Shows a native ad full size: its title, and a close button that reports the ad closed.
+     * Shows a native ad full size: its title, and a close button that reports the ad closed. An ad
+     * whose content is switched off shows nothing.
      */
     public void bind(AdContent content, NetworkAdContent config) throws AdException {
-        inflate(R.layout.adv_native_ad);
+        removeAllViews();
         if (content == null || !content.isEnabled()) {
             throw new AdException("native ad switched off");
         }
+        inflate(R.layout.adv_native_ad);
         findViewById(R.id.ad_close).setOnClickListener(v -> {
             if (eventListener != null) {
                 eventListener.onAdClosed(content);

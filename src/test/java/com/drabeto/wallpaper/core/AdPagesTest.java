@@ -145,4 +145,21 @@ public class AdPagesTest {
         assertEquals(java.util.List.of(content), closed);
         assertFalse(shown.isAttachedToWindow());
     }
+
+    @Test
+    public void aSlotWhoseContentIsSwitchedOffShowsNothingAndHidesItsEntries() {
+        app.getAdManager().load(AdPlacement.LIST_DOUBLE);
+        InterstitialAdActivity.start(app, AdPlacement.LIST_DOUBLE.getKey());
+        InterstitialAdActivity page = Robolectric.buildActivity(InterstitialAdActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        NativeAdView ad = (NativeAdView) ((ViewGroup) page.findViewById(R.id.ad_native_container)).getChildAt(0);
+        assertEquals(0, ad.getChildCount());
+
+        BaseWallpaperActivity main = Robolectric.buildActivity(BaseWallpaperActivity.class).setup().get();
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.gn).getVisibility());
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.g2).getVisibility());
+        AdPlacement.FUNCTION_SWIPE_UI.getConfig().getContent().enabled = true;
+        BaseWallpaperActivity switchedOn = Robolectric.buildActivity(BaseWallpaperActivity.class).setup().get();
+        assertEquals(android.view.View.VISIBLE, switchedOn.findViewById(R.id.gn).getVisibility());
+    }
 }
