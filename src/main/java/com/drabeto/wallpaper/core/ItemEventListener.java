@@ -1,17 +1,17 @@
 package com.drabeto.wallpaper.core;
 
 public interface ItemEventListener {
-	void onItemStarted(Item info);
+	void onItemStarted(DownloadItem info);
 	
-	void onItemCancelled(Item info);
+	void onItemCancelled(DownloadItem info);
 	
-	void onItemPaused(Item info);
+	void onItemPaused(DownloadItem info);
 	
-	void onItemCompleted(Item info);
+	void onItemCompleted(DownloadItem info);
 	
-	void onItemFailed(Item info, int errorCode, String errorMessage);
+	void onItemFailed(DownloadItem info, int errorCode, String errorMessage);
 	
-	void onItemResumed(Item info);
+	void onItemResumed(DownloadItem info);
 	
-	void onItemRemoved(Item info);
+	void onItemRemoved(DownloadItem info);
 }

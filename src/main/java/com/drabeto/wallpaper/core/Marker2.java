@@ -1,7 +1,7 @@
 package com.drabeto.wallpaper.core;
 
 /**
- * Marker interface with no methods; implementing it adds no behaviour.
+ * Something that keeps an image target for later.
  */
 public interface Marker2 {
 }

@@ -7,7 +7,7 @@ import android.content.Context;
  * every get().
  */
 public final class ProviderFactory
-        implements ah {
+        implements InstanceProvider {
   public final AppModule module;
   public final Context context;
 
@@ -22,7 +22,7 @@ public final class ProviderFactory
     return AppModule.provideVideoCallbackContext(module, context);
   }
 
-  public static ah create(
+  public static InstanceProvider create(
       AppModule module, Context context) {
     return new ProviderFactory(module, context);
   }

@@ -1,5 +1,7 @@
 package com.drabeto.wallpaper.core;
 
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Mutable holder whose target stays null until setTarget is called.
  */
