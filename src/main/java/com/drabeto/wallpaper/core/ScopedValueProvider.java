@@ -1,7 +1,9 @@
 package com.drabeto.wallpaper.core;
 
-/** {@link ObjectPools.Factory} that creates a {@link PooledJob} from a {@link JobEngine.JobFactory}. */
-public class ScopedValueProvider implements ObjectPools.Factory<PooledJob<?>> {
+import com.bumptech.glide.util.pool.FactoryPools;
+
+/** {@link FactoryPools.Factory} that creates a {@link PooledJob} from a {@link JobEngine.JobFactory}. */
+public class ScopedValueProvider implements FactoryPools.Factory<PooledJob<?>> {
 
     public final JobEngine.JobFactory source;
 

@@ -12,6 +12,6 @@ public class SignalRunnable implements Runnable {
     @Override
     public void run() {
         // Status, data and error are read when this runs, not when it is built.
-        join.onResult(PendingResult.getStatus(owner), PendingResult.getData(owner), PendingResult.getError(owner));
+        join.onResult(owner.status, owner.data, owner.error);
     }
 }
