@@ -4,22 +4,27 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-public final class BitmapResourceDecoder implements SourceDecoder<Bitmap, Bitmap> {
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
+
+public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitmap> {
 
   @Override
-  public boolean handles(@NonNull Bitmap source, @NonNull DecodeOptions options) {
+  public boolean handles(@NonNull Bitmap source, @NonNull Options options) {
     // Accepts every bitmap whatever the options.
     return true;
   }
 
   @Override
-  public DecodedResource<Bitmap> decode(
-      @NonNull Bitmap source, int width, int height, @NonNull DecodeOptions options) {
+  public Resource<Bitmap> decode(
+      @NonNull Bitmap source, int width, int height, @NonNull Options options) {
     // Width and height are ignored; the source bitmap is wrapped as is, not scaled.
     return new BitmapResource(source);
   }
 
-  private static final class BitmapResource implements DecodedResource<Bitmap> {
+  private static final class BitmapResource implements Resource<Bitmap> {
     public final Bitmap bitmap;
 
     public BitmapResource(@NonNull Bitmap bitmap) {
@@ -40,7 +45,7 @@ public final class BitmapResourceDecoder implements SourceDecoder<Bitmap, Bitmap
 
     @Override
     public int getSize() {
-      return BitmapSizes.getByteSize(bitmap);
+      return Util.getBitmapByteSize(bitmap);
     }
 
     /**

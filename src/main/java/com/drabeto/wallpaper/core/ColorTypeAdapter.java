@@ -2,13 +2,17 @@ package com.drabeto.wallpaper.core;
 
 import android.graphics.Color;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
 public class ColorTypeAdapter implements ValueReader<Integer> {
     public static final ColorTypeAdapter INSTANCE = new ColorTypeAdapter();
 
     @Override
-    public Integer read(JsonInput reader, float scale) {
+    public Integer read(JsonReader reader, float scale) throws IOException {
         // Accepts either a bare r, g, b, a sequence or the same four values wrapped in an array.
-        boolean isArray = reader.peek() == JsonInput.Token.BEGIN_ARRAY;
+        boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) {
             reader.beginArray();
         }

@@ -2,10 +2,14 @@ package com.drabeto.wallpaper.core;
 
 import android.content.Context;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
+
 import java.util.concurrent.Callable;
 
 /** Loads a composition for the given key when called. */
-public class CompositionLoadTask implements Callable<LoadResult<Result>> {
+public class CompositionLoadTask implements Callable<LottieResult<LottieComposition>> {
   public final Context context;
   public final String cacheKey;
 
@@ -15,11 +19,11 @@ public class CompositionLoadTask implements Callable<LoadResult<Result>> {
   }
 
   /**
-   * Runs CompositionLoader.load with the stored context and key, on whichever thread invokes the
+   * Runs LottieCompositionFactory.fromAssetSync with the stored context and key, on whichever thread invokes the
    * callable.
    */
   @Override
-  public LoadResult<Result> call() {
-    return CompositionLoader.load(context, cacheKey);
+  public LottieResult<LottieComposition> call() {
+    return LottieCompositionFactory.fromAssetSync(context, cacheKey);
   }
 }

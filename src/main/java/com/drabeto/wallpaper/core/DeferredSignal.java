@@ -2,7 +2,7 @@ package com.drabeto.wallpaper.core;
 
 import java.io.IOException;
 
-public class DeferredSignal extends NamedTask {
+public class DeferredSignal extends NamedRunnable {
     public final FrameConnection target;
     public final int index;
     public final long delay;
@@ -15,7 +15,7 @@ public class DeferredSignal extends NamedTask {
     }
 
     @Override
-    public void doWork() {
+    public void b() {
         try {
             // An IOException from the writer is swallowed; the task ends with no retry or report.
             target.writer.sendWindowUpdate(index, delay);

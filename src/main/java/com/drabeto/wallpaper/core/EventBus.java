@@ -2,6 +2,8 @@ package com.drabeto.wallpaper.core;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.ResourceDecoder;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

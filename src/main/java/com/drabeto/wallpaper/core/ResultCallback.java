@@ -5,4 +5,6 @@ package com.drabeto.wallpaper.core;
  */
 public interface ResultCallback {
     void onResult(DownloadTask task);
+
+    void onResult(LoadStatus status, DownloadTask task);
 }

@@ -1,0 +1,34 @@
+package com.drabeto.wallpaper.core;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * An HTTP/2 connection as far as its frame writer goes.
+ */
+public class FrameConnection {
+    public final Writer writer;
+
+    public FrameConnection(OutputStream out) {
+        this.writer = new Writer(out);
+    }
+
+    public static class Writer {
+        public final OutputStream out;
+
+        public Writer(OutputStream out) {
+            this.out = out;
+        }
+
+        /**
+         * Writes a WINDOW_UPDATE frame (type 8) granting the given bytes on the stream.
+         */
+        public synchronized void sendWindowUpdate(int streamId, long increment) throws IOException {
+            byte[] frame = {0, 0, 4, 8, 0,
+                    (byte) (streamId >>> 24 & 0x7f), (byte) (streamId >>> 16), (byte) (streamId >>> 8), (byte) streamId,
+                    (byte) (increment >>> 24 & 0x7f), (byte) (increment >>> 16), (byte) (increment >>> 8), (byte) increment};
+            out.write(frame);
+            out.flush();
+        }
+    }
+}
