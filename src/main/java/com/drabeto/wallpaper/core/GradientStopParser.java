@@ -4,6 +4,12 @@ import android.graphics.Color;
 
 import androidx.annotation.IntRange;
 
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.MiscUtils;
+
+import java.io.IOException;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +17,7 @@ import java.util.List;
  * Reads a flat list of numbers: colorCount groups of position, red, green and blue in 0..1, then
  * optional pairs of position and alpha.
  */
-public class GradientStopParser implements ValueParser<GradientStops> {
+public class GradientStopParser implements ValueReader<GradientColor> {
     public int colorCount;
 
     public GradientStopParser(int colorCount) {
@@ -19,7 +25,7 @@ public class GradientStopParser implements ValueParser<GradientStops> {
     }
 
     @Override
-    public GradientStops parse(JsonReader reader, float scale) {
+    public GradientColor read(JsonReader reader, float scale) throws IOException {
         List<Float> list = new ArrayList<>();
         boolean inArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (inArray) {
@@ -57,12 +63,12 @@ public class GradientStopParser implements ValueParser<GradientStops> {
                 colors[colorIndex] = Color.argb(255, r, g, b);
             }
         }
-        GradientStops stops = new GradientStops(positions, colors);
+        GradientColor stops = new GradientColor(positions, colors);
         applyAlphaStops(stops, list);
         return stops;
     }
 
-    public final void applyAlphaStops(GradientStops stops, List<Float> array) {
+    public final void applyAlphaStops(GradientColor stops, List<Float> array) {
         int i = 0;
         int startOfAlphaValues = this.colorCount * 4;
         if (array.size() <= startOfAlphaValues) {
@@ -82,10 +88,10 @@ public class GradientStopParser implements ValueParser<GradientStops> {
                 valuesIndex++;
             }
         }
-        while (i < stops.size()) {
-            int color = stops.colors()[i];
-            int alpha = computeAlpha(stops.positions()[i], positions, values);
-            stops.colors()[i] = Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color));
+        while (i < stops.getSize()) {
+            int color = stops.getColors()[i];
+            int alpha = computeAlpha(stops.getPositions()[i], positions, values);
+            stops.getColors()[i] = Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color));
             i++;
         }
     }
@@ -103,7 +109,7 @@ public class GradientStopParser implements ValueParser<GradientStops> {
                 double alpha1 = values[i];
                 double positionMin = positions[i - 1];
                 double positionMax = positions[i];
-                alpha = PathMath.lerp(alpha0, alpha1, (position - positionMin) / (positionMax - positionMin));
+                alpha = MiscUtils.lerp(alpha0, alpha1, (position - positionMin) / (positionMax - positionMin));
                 break;
             } else {
                 i++;

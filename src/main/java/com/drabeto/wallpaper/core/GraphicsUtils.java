@@ -15,6 +15,10 @@ import android.provider.Settings;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.L;
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+
 import java.io.Closeable;
 import java.io.InterruptedIOException;
 import java.net.ProtocolException;
@@ -113,7 +117,7 @@ public final class GraphicsUtils {
     return (float) Math.hypot(mapPoints[2] - mapPoints[0], mapPoints[3] - mapPoints[1]);
   }
 
-  public static void applyTrimPathFromKeyframes(Path path, @Nullable TrimPathContent2 trimPath) {
+  public static void applyTrimPathFromKeyframes(Path path, @Nullable TrimPathContent trimPath) {
     if (trimPath == null || trimPath.isHidden()) {
       return;
     }
@@ -126,9 +130,9 @@ public final class GraphicsUtils {
     // one turn, so 90 becomes 0.25 of the path length.
     applyTrimPath(
         path,
-        startAnimation.getCurrentValue() / 100f,
-        endAnimation.getCurrentValue() / 100f,
-        offsetAnimation.getCurrentValue() / 360f);
+        startAnimation.getFloatValue() / 100f,
+        endAnimation.getFloatValue() / 100f,
+        offsetAnimation.getFloatValue() / 360f);
   }
 
   /**
@@ -137,20 +141,20 @@ public final class GraphicsUtils {
    */
   public static void applyTrimPath(
       Path path, float start, float end, float offset) {
-    TraceLogger.beginSection("applyTrimPathIfNeeded");
+    L.beginSection("applyTrimPathIfNeeded");
     pathMeasure.setPath(path, false);
 
     float length = pathMeasure.getLength();
     // The pair (1, 0) leaves the path untouched.
     if (start == 1f && end == 0f) {
-      TraceLogger.endSection("applyTrimPathIfNeeded");
+      L.endSection("applyTrimPathIfNeeded");
       return;
     }
 
     // Paths shorter than 1 and trims covering the whole length (end minus start within 0.01 of 1)
     // leave the path untouched.
     if (length < 1f || Math.abs(end - start - 1f) < .01) {
-      TraceLogger.endSection("applyTrimPathIfNeeded");
+      L.endSection("applyTrimPathIfNeeded");
       return;
     }
 
@@ -178,7 +182,7 @@ public final class GraphicsUtils {
     if (startSegment == endSegment) {
       // Trimmed into nothing.
       path.reset();
-      TraceLogger.endSection("applyTrimPathIfNeeded");
+      L.endSection("applyTrimPathIfNeeded");
       return;
     }
     // After wrapping, a start past the end means the segment crosses the path's origin. A negative
@@ -204,7 +208,7 @@ public final class GraphicsUtils {
       segmentPath.addPath(tempPath);
     }
     path.set(segmentPath);
-    TraceLogger.endSection("applyTrimPathIfNeeded");
+    L.endSection("applyTrimPathIfNeeded");
   }
 
   public static float getDisplayDensity() {
@@ -260,13 +264,13 @@ public final class GraphicsUtils {
   }
 
   public static void saveLayerCompat(Canvas canvas, RectF rect, Paint paint, int hack) {
-    TraceLogger.beginSection("Utils#saveLayer");
+    L.beginSection("Utils#saveLayer");
     if (Build.VERSION.SDK_INT < 23) {
       canvas.saveLayer(rect, paint, hack);
     } else {
       canvas.saveLayer(rect, paint);
     }
-    TraceLogger.endSection("Utils#saveLayer");
+    L.endSection("Utils#saveLayer");
   }
 
   public static int computeHash(float hue, float saturation,

@@ -5,14 +5,18 @@ import android.graphics.PointF;
 
 import androidx.annotation.ColorInt;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class JsonValueParser {
-    public static final JsonTokenReader.NameOptions pointNames = JsonTokenReader.NameOptions.of("x", "y");
+    public static final JsonReader.Options pointNames = JsonReader.Options.of("x", "y");
 
     @ColorInt
-    public static int parseColor(JsonTokenReader reader) {
+    public static int parseColor(JsonReader reader) throws IOException {
         reader.beginArray();
         int red = (int)(reader.nextDouble() * 255.0);
         int green = (int)(reader.nextDouble() * 255.0);
@@ -30,7 +34,7 @@ public class JsonValueParser {
      * Doesn't open or close an array. The caller must already be inside one, as parsePointList is.
      * Reads x and y and skips the rest.
      */
-    public static PointF parseLooseVector(JsonTokenReader reader, float scale) {
+    public static PointF parseLooseVector(JsonReader reader, float scale) throws IOException {
         float x = (float)reader.nextDouble();
         float y = (float)reader.nextDouble();
 
@@ -41,7 +45,7 @@ public class JsonValueParser {
         return new PointF(x * scale, y * scale);
     }
 
-    public static PointF parsePointObject(JsonTokenReader reader, float scale) {
+    public static PointF parsePointObject(JsonReader reader, float scale) throws IOException {
         // Unknown keys are skipped. A missing x or y stays 0 before scaling.
         reader.beginObject();
 
@@ -65,7 +69,7 @@ public class JsonValueParser {
         return new PointF(x * scale, y * scale);
     }
 
-    public static PointF parsePoint(JsonTokenReader reader, float scale) {
+    public static PointF parsePoint(JsonReader reader, float scale) throws IOException {
         // NUMBER means the reader is already inside the point's array. BEGIN_ARRAY means one more
         // level of nesting.
         switch (reader.peek()) {
@@ -83,11 +87,11 @@ public class JsonValueParser {
     /**
      * Each element must itself be an array. The loop stops at the first element that isn't.
      */
-    public static List<PointF> parsePointList(JsonTokenReader reader, float scale) {
+    public static List<PointF> parsePointList(JsonReader reader, float scale) throws IOException {
         List<PointF> points = new ArrayList<>();
         reader.beginArray();
 
-        while(reader.peek() == JsonTokenReader.TokenType.BEGIN_ARRAY) {
+        while(reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             reader.beginArray();
             points.add(parsePoint(reader, scale));
             reader.endArray();
@@ -100,8 +104,8 @@ public class JsonValueParser {
     /**
      * Accepts a bare number or an array, using only its first element.
      */
-    public static float parseFloat(JsonTokenReader reader) {
-        JsonTokenReader.TokenType token = reader.peek();
+    public static float parseFloat(JsonReader reader) throws IOException {
+        JsonReader.Token token = reader.peek();
         switch (token) {
             case NUMBER:
                 return (float)reader.nextDouble();
@@ -121,12 +125,12 @@ public class JsonValueParser {
         }
     }
 
-    public static PointF parsePointArray(JsonTokenReader reader, float scale) {
+    public static PointF parsePointArray(JsonReader reader, float scale) throws IOException {
         reader.beginArray();
         float x = (float)reader.nextDouble();
         float y = (float)reader.nextDouble();
 
-        while(reader.peek() != JsonTokenReader.TokenType.END_ARRAY) {
+        while(reader.peek() != JsonReader.Token.END_ARRAY) {
             reader.skipValue();
         }
 

@@ -8,6 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.collection.SparseArrayCompat;
 import androidx.core.view.animation.PathInterpolatorCompat;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.Keyframe;
+
+import java.io.IOException;
+
 import java.lang.ref.WeakReference;
 
 public class KeyframeInterpolators {
@@ -51,7 +58,7 @@ public class KeyframeInterpolators {
     /**
      * The flag chooses between a full keyframe object and a bare value.
      */
-    public static <T> Keyframe<T> parseKeyframes(JsonReader reader, Result result, float scale, ValueParser<T> valueParser, boolean EnableExtraScopeParsing) {
+    public static <T> Keyframe<T> parseKeyframes(JsonReader reader, LottieComposition result, float scale, ValueReader<T> valueParser, boolean EnableExtraScopeParsing) throws IOException {
         if (EnableExtraScopeParsing) {
             return parseKeyframeWithInterpolator(result, reader, scale, valueParser);
         } else {
@@ -59,7 +66,7 @@ public class KeyframeInterpolators {
         }
     }
 
-    public static <T> Keyframe<T> parseKeyframeWithInterpolator(Result result, JsonReader reader, float scale, ValueParser<T> valueParser) {
+    public static <T> Keyframe<T> parseKeyframeWithInterpolator(LottieComposition result, JsonReader reader, float scale, ValueReader<T> valueParser) throws IOException {
         reader.beginObject();
         Interpolator interpolator = null;
         PointF cp1 = null;
@@ -76,10 +83,10 @@ public class KeyframeInterpolators {
                     startFrame = (float) reader.nextDouble();
                     break;
                 case 1:
-                    startValue = valueParser.parse(reader, scale);
+                    startValue = valueParser.read(reader, scale);
                     break;
                 case 2:
-                    endValue = valueParser.parse(reader, scale);
+                    endValue = valueParser.read(reader, scale);
                     break;
                 case 3:
                     cp1 = JsonValueParser.parsePoint(reader, scale);
@@ -109,12 +116,12 @@ public class KeyframeInterpolators {
             endValue = startValue;
         } else if (cp1 != null && cp2 != null) {
             // keep the control points inside their valid range
-            cp1.x = PathMath.clamp(cp1.x, -scale, scale);
+            cp1.x = MiscUtils.clamp(cp1.x, -scale, scale);
             // Example: with scale 2, cp1.x 3 clamps to 2 and becomes 1.0 after the division by
             // scale below.
-            cp1.y = PathMath.clamp(cp1.y, -100, 100);
-            cp2.x = PathMath.clamp(cp2.x, -scale, scale);
-            cp2.y = PathMath.clamp(cp2.y, -100, 100);
+            cp1.y = MiscUtils.clamp(cp1.y, -100, 100);
+            cp2.x = MiscUtils.clamp(cp2.x, -scale, scale);
+            cp2.y = MiscUtils.clamp(cp2.y, -100, 100);
             // The hash is taken over the clamped values, so identical curves share one cached
             // instance.
             int hash = GraphicsUtils.computeHash(cp1.x, cp1.y, cp2.x, cp2.y);
@@ -136,13 +143,13 @@ public class KeyframeInterpolators {
         }
 
         Keyframe<T> keyframe = new Keyframe<>(result, startValue, endValue, interpolator, startFrame, null);
-        keyframe.inTangent = inTangent;
-        keyframe.outTangent = outTangent;
+        keyframe.pathCp1 = inTangent;
+        keyframe.pathCp2 = outTangent;
         return keyframe;
     }
 
-    public static <T> Keyframe<T> parseKeyframeValue(JsonReader reader, float scale, ValueParser<T> valueParser) {
+    public static <T> Keyframe<T> parseKeyframeValue(JsonReader reader, float scale, ValueReader<T> valueParser) throws IOException {
         // A bare value with no frame or interpolator data.
-        return new Keyframe<>(valueParser.parse(reader, scale));
+        return new Keyframe<>(valueParser.read(reader, scale));
     }
 }

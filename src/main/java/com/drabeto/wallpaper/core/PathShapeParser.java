@@ -2,17 +2,25 @@ package com.drabeto.wallpaper.core;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.content.ShapeFill;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
 public class PathShapeParser {
   /**
    * This order sets the selectName index used in the switch below; adding or moving a name shifts
    * the cases.
    */
-  public static final JsonStreamReader.Names NAMES = JsonStreamReader.Names.of("nm", "c", "o", "fillEnabled", "r", "hd");
+  public static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "c", "o", "fillEnabled", "r", "hd");
 
-  public static FillShape parse(JsonStreamReader reader, Result context) {
+  public static ShapeFill parse(JsonReader reader, LottieComposition context) throws IOException {
     String name = null;
-    AnimatedColor color = null;
-    AnimatedInteger opacity = null;
+    AnimatableColorValue color = null;
+    AnimatableIntegerValue opacity = null;
     // Defaults for keys absent from the JSON: winding 1, fill disabled, not hidden.
     int windingInt = 1;
     boolean fillEnabled = false;
@@ -48,6 +56,6 @@ public class PathShapeParser {
     // Only 1 means nonzero winding; any other value, say 2, gives even-odd.
     Path.FillType windingRule =
         windingInt == 1 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD;
-    return new FillShape(name, fillEnabled, windingRule, color, opacity, hidden);
+    return new ShapeFill(name, fillEnabled, windingRule, color, opacity, hidden);
   }
 }

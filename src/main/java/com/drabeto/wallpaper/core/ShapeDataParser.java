@@ -2,6 +2,13 @@ package com.drabeto.wallpaper.core;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.MiscUtils;
+
+import java.io.IOException;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -10,15 +17,15 @@ import java.util.List;
  * Turns a shape object into cubic segments. c is the closed flag, v the vertices, and i and o
  * point lists added to vertices as control points.
  */
-public class ShapeDataParser implements ValueParser<ShapePath> {
+public class ShapeDataParser implements ValueReader<ShapeData> {
 
     public static final ShapeDataParser INSTANCE = new ShapeDataParser();
 
-    public static final JsonTokenReader.Options NAMES = JsonTokenReader.Options.of("c", "v", "i", "o");
+    public static final JsonReader.Options NAMES = JsonReader.Options.of("c", "v", "i", "o");
 
     @Override
-    public ShapePath parse(JsonTokenReader reader, float scale) {
-        if (reader.peek() == JsonTokenReader.Token.BEGIN_ARRAY) {
+    public ShapeData read(JsonReader reader, float scale) throws IOException {
+        if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             // Sometimes shapes are wrapped in a list. If we find one, unwrap it.
             reader.beginArray();
         }
@@ -36,13 +43,13 @@ public class ShapeDataParser implements ValueParser<ShapePath> {
                     closed = reader.nextBoolean();
                     break;
                 case 1:
-                    vertices = JsonParseUtils.parsePointList(reader, scale);
+                    vertices = JsonValueParser.parsePointList(reader, scale);
                     break;
                 case 2:
-                    pointsA = JsonParseUtils.parsePointList(reader, scale);
+                    pointsA = JsonValueParser.parsePointList(reader, scale);
                     break;
                 case 3:
-                    pointsB = JsonParseUtils.parsePointList(reader, scale);
+                    pointsB = JsonValueParser.parsePointList(reader, scale);
                     break;
                 default:
                     reader.skipName();
@@ -50,7 +57,7 @@ public class ShapeDataParser implements ValueParser<ShapePath> {
             }
         }
         reader.endObject();
-        if (reader.peek() == JsonTokenReader.Token.END_ARRAY) {
+        if (reader.peek() == JsonReader.Token.END_ARRAY) {
             // Sometimes shapes are wrapped in a list. If we find one, unwrap it.
             reader.endArray();
         }
@@ -62,11 +69,11 @@ public class ShapeDataParser implements ValueParser<ShapePath> {
 
         // No vertices gives an empty open path at the origin, whatever c says.
         if (vertices.isEmpty()) {
-            return new ShapePath(new PointF(), false, Collections.<CubicCurve>emptyList());
+            return new ShapeData(new PointF(), false, Collections.<CubicCurveData>emptyList());
         }
         int length = vertices.size();
         PointF vertex = vertices.get(0);
-        List<CubicCurve> pointList = new ArrayList<>(length);
+        List<CubicCurveData> pointList = new ArrayList<>(length);
 
         // Segment i runs from vertex i-1 to vertex i, with controls vertex[i-1]+o[i-1] and
         // vertex[i]+i[i]. For example, vertices (0,0),(10,0) with o[0]=(3,0) and i[1]=(-3,0) give
@@ -80,10 +87,10 @@ public class ShapeDataParser implements ValueParser<ShapePath> {
             PointF cp0 = pointsB.get(previousIndex);
             PointF cp1 = pointsA.get(i);
 
-            PointF shapeCp0 = PathMath.addPoints(previous, cp0);
-            PointF shapeCp1 = PathMath.addPoints(point, cp1);
+            PointF shapeCp0 = MiscUtils.addPoints(previous, cp0);
+            PointF shapeCp1 = MiscUtils.addPoints(point, cp1);
 
-            pointList.add(new CubicCurve(shapeCp0, shapeCp1, point));
+            pointList.add(new CubicCurveData(shapeCp0, shapeCp1, point));
         }
 
         // Closing adds a segment from the last vertex back to the first, so n vertices give n
@@ -98,12 +105,12 @@ public class ShapeDataParser implements ValueParser<ShapePath> {
             PointF cp1 = pointsA.get(0);
 
 
-            PointF shapeCp0 = PathMath.addPoints(previous, cp0);
-            PointF shapeCp1 = PathMath.addPoints(point, cp1);
-            pointList.add(new CubicCurve(shapeCp0, shapeCp1, point));
+            PointF shapeCp0 = MiscUtils.addPoints(previous, cp0);
+            PointF shapeCp1 = MiscUtils.addPoints(point, cp1);
+            pointList.add(new CubicCurveData(shapeCp0, shapeCp1, point));
         }
 
         // The first vertex is the start point; each curve holds only its end point.
-        return new ShapePath(vertex, closed, pointList);
+        return new ShapeData(vertex, closed, pointList);
     }
 }

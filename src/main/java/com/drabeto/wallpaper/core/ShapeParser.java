@@ -1,12 +1,20 @@
 package com.drabeto.wallpaper.core;
 
-public class ShapeParser {
-  public static JsonReader.ReaderOptions SHAPE_KEYS =
-      JsonReader.ReaderOptions.of("s", "e", "o", "nm", "m", "hd");
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
-  public static ShapeData parse(JsonReader reader, LottieComposition composition) {
+import java.io.IOException;
+
+public class ShapeParser {
+  public static JsonReader.Options SHAPE_KEYS =
+      JsonReader.Options.of("s", "e", "o", "nm", "m", "hd");
+
+  public static ShapeTrimPath parse(JsonReader reader, LottieComposition composition) throws IOException {
     String name = null;
-    ShapeData.Mode mode = null;
+    ShapeTrimPath.Type mode = null;
     AnimatableFloatValue start = null;
     AnimatableFloatValue end = null;
     AnimatableFloatValue offset = null;
@@ -26,7 +34,7 @@ public class ShapeParser {
           name = reader.nextString();
           break;
         case 4:
-          mode = ShapeData.Mode.fromId(reader.nextInt());
+          mode = ShapeTrimPath.Type.forId(reader.nextInt());
           break;
         case 5:
           hidden = reader.nextBoolean();
@@ -35,6 +43,6 @@ public class ShapeParser {
           reader.skipValue();
       }
     }
-    return new ShapeData(name, mode, start, end, offset, hidden);
+    return new ShapeTrimPath(name, mode, start, end, offset, hidden);
   }
 }
