@@ -1,5 +1,8 @@
 package com.drabeto.wallpaper.core;
 
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 public class FloatKeyframeAnimation extends KeyframeAnimation<Float> {
@@ -26,7 +29,7 @@ public class FloatKeyframeAnimation extends KeyframeAnimation<Float> {
             }
         }
 
-        return PathMath.lerp(keyframe.startValueFloat(), keyframe.endValueFloat(), keyframeProgress);
+        return MiscUtils.lerp(keyframe.getStartValueFloat(), keyframe.getEndValueFloat(), keyframeProgress);
     }
 
     /**

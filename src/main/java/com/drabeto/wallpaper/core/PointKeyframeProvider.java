@@ -2,17 +2,23 @@ package com.drabeto.wallpaper.core;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
-public class PointKeyframeProvider implements KeyframeSource<PointF, PointF> {
-  public final List<KeyframeEntry<PointF>> keyframes;
+public class PointKeyframeProvider implements AnimatableValue<PointF, PointF> {
+  public final List<Keyframe<PointF>> keyframes;
 
-  public PointKeyframeProvider(List<KeyframeEntry<PointF>> keyframes) {
+  public PointKeyframeProvider(List<Keyframe<PointF>> keyframes) {
     this.keyframes = keyframes;
   }
 
   @Override
-  public List<KeyframeEntry<PointF>> getKeyframes() {
+  public List<Keyframe<PointF>> getKeyframes() {
     return keyframes;
   }
 
@@ -23,12 +29,12 @@ public class PointKeyframeProvider implements KeyframeSource<PointF, PointF> {
   }
 
   @Override
-  public KeyframeAnimation<PointF, PointF> createAnimation() {
+  public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
     // Only the first keyframe decides; an empty list throws IndexOutOfBoundsException.
     if (keyframes.get(0).isStatic()) {
-      return new StaticPointAnimation(keyframes);
+      return new PointKeyframeAnimation(keyframes);
     }
 
-    return new MovingPointAnimation(keyframes);
+    return new PathKeyframeAnimation(keyframes);
   }
 }

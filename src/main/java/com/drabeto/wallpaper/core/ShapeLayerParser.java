@@ -2,20 +2,28 @@ package com.drabeto.wallpaper.core;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.content.CircleShape;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
 public class ShapeLayerParser {
     /**
      * Order matters: selectName returns the index into this list, and the switch below treats it
      * as case 0 to 4.
      */
-    public static JsonReader.Names keyNames = JsonReader.Names.of("nm", "p", "s", "hd", "d");
+    public static JsonReader.Options keyNames = JsonReader.Options.of("nm", "p", "s", "hd", "d");
 
-    public static ShapeLayer parseShape(JsonReader JsonReader, Result config, int version) {
+    public static CircleShape parseShape(JsonReader JsonReader, LottieComposition config, int version) throws IOException {
         String name = null;
         // The version sets the default. A "d" key overrides it, and again only a value of 3 means
         // reversed.
         boolean reversed = version == 3;
         AnimatableValue<PointF, PointF> animatableValue = null;
-        AnimatableSize size = null;
+        AnimatablePointValue size = null;
         boolean hidden = false;
 
         while (true) {
@@ -43,7 +51,7 @@ public class ShapeLayerParser {
             } else {
                 // Keys that are absent leave name, position and size null. This method never opens
                 // or closes the object itself.
-                return new ShapeLayer(name, animatableValue, size, reversed, hidden);
+                return new CircleShape(name, animatableValue, size, reversed, hidden);
             }
         }
     }
