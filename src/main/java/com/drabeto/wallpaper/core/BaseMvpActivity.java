@@ -424,4 +424,8 @@ public abstract class BaseMvpActivity<P extends BaseListener,V extends BaseFragm
             presenter.onTrackingResult(missionItem,source,data);
         }
     }
+
+    public BillingClient getBillingManager() {
+        return settings.getBillingClient();
+    }
 }

@@ -20,8 +20,8 @@ public class BillingUpdatesListener extends BaseListener<BillingView> implements
         // do nothing
     }
 
-    public void onPurchase(PurchaseItem purchase) {
-        activity.getBillingManager().purchase(getHostActivity(), purchase);
+    public void onPurchase(BillingItem purchase) {
+        activity.getBillingManager().purchase(getActivity(), purchase);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class BillingUpdatesListener extends BaseListener<BillingView> implements
     }
 
     @Override
-    public void onPurchasesUpdated(List<PurchaseItem> list) {
+    public void onPurchasesUpdated(List<BillingItem> list) {
         // The view may be detached, and updates are then dropped.
         if (view != null) {
             ((BillingView) view).showPurchases(0, list);

@@ -1,5 +1,9 @@
 package com.drabeto.wallpaper.core;
 
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+
 public interface CancellableCall extends Cloneable {
     void enqueue(Callback callback);
 

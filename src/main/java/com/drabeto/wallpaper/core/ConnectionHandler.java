@@ -1,5 +1,10 @@
 package com.drabeto.wallpaper.core;
 
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http2.Http2Stream;
+import okhttp3.internal.http2.Settings;
+
 /**
  * Handles paired requests, incoming responses, stream creation, settings and closing.
  */
@@ -10,9 +15,9 @@ public interface ConnectionHandler {
 
     Request getResponse(Response response);
 
-    Stream createStream(Request request);
+    Http2Stream createStream(Request request);
 
-    void onSettings(Settings2 settings);
+    void onSettings(Settings settings);
 
     void close();
 }
