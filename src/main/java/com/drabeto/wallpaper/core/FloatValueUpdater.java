@@ -1,21 +1,25 @@
 package com.drabeto.wallpaper.core;
 
-public class FloatValueUpdater implements PropertyAnimator.UpdateListener {
+import android.animation.ValueAnimator;
 
-  public final AnimatedView target;
+import com.airbnb.lottie.LottieAnimationView;
 
-  public FloatValueUpdater(AnimatedView target) {
+public class FloatValueUpdater implements ValueAnimator.AnimatorUpdateListener {
+
+  public final LottieAnimationView target;
+
+  public FloatValueUpdater(LottieAnimationView target) {
     this.target = target;
   }
 
   @Override
-  public void onAnimationUpdate(PropertyAnimator animator) {
-    if (AnimatedView.getContent(target) == null) {
+  public void onAnimationUpdate(ValueAnimator animator) {
+    if (target.getComposition() == null) {
       return;
     }
 
     final float value = (Float) animator.getAnimatedValue();
-    AnimatedView.setValue(target, value);
+    target.setProgress(value);
     target.invalidate();
   }
 }

@@ -1,5 +1,7 @@
 package com.drabeto.wallpaper.core;
 
+import com.airbnb.lottie.LottieComposition;
+
 /**
  * Moves the drawable to this listener's fixed index on completion, whatever the result.
  */
@@ -12,7 +14,7 @@ public class IndexedListener implements AnimatedDrawable.Listener {
         this.index = index;
     }
 
-    @Override public void onComplete(Result result) {
+    @Override public void onComplete(LottieComposition result) {
         this.dr.setIndex(index);
     }
 }

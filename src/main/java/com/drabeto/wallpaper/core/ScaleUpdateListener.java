@@ -1,21 +1,23 @@
 package com.drabeto.wallpaper.core;
 
-/**
- * Passes the scale fixed at construction to owner.c, whatever the result.
- */
-public class ScaleUpdateListener implements aHXb.n3MG {
+import com.airbnb.lottie.LottieComposition;
 
-    public final aHXb owner;
+/**
+ * Passes the scale fixed at construction to owner.setScale, whatever the result.
+ */
+public class ScaleUpdateListener implements AnimatedDrawable.Listener {
+
+    public final AnimatedDrawable owner;
     public final float scale;
 
-    public ScaleUpdateListener(aHXb owner, float scale) {
+    public ScaleUpdateListener(AnimatedDrawable owner, float scale) {
         this.owner = owner;
         this.scale = scale;
     }
 
     @Override
-    public void a(Result result) {
-        owner.c(scale);
+    public void onComplete(LottieComposition result) {
+        owner.setScale(scale);
     }
     
 }
