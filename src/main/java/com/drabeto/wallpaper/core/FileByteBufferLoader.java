@@ -4,6 +4,14 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -12,8 +20,8 @@ public class FileByteBufferLoader implements ModelLoader<File, ByteBuffer> {
 
     @Override
     public ModelLoader.LoadData<ByteBuffer> buildLoadData(@NonNull File model, int width, int height,
-                                                      @NonNull DecodeOptions decodeOptions) {
-        return new ModelLoader.LoadData<>(new FileKey(model), new ByteBufferFileFetcher(model));
+                                                      @NonNull Options decodeOptions) {
+        return new ModelLoader.LoadData<>(new ObjectKey(model), new ByteBufferFileFetcher(model));
     }
 
     @Override
@@ -39,7 +47,7 @@ public class FileByteBufferLoader implements ModelLoader<File, ByteBuffer> {
         }
     }
 
-    private static final class ByteBufferFileFetcher implements DataLoader<ByteBuffer> {
+    private static final class ByteBufferFileFetcher implements DataFetcher<ByteBuffer> {
         public final File file;
 
         public ByteBufferFileFetcher(File file) {
@@ -48,7 +56,7 @@ public class FileByteBufferLoader implements ModelLoader<File, ByteBuffer> {
 
         @Override
         public void loadData(@NonNull Priority priority,
-                             @NonNull DataLoader.DataCallback<? super ByteBuffer> callback) {
+                             @NonNull DataFetcher.DataCallback<? super ByteBuffer> callback) {
             ByteBuffer result;
             try {
                 result = ByteBufferUtil.fromFile(file);

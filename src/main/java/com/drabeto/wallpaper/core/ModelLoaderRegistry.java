@@ -5,6 +5,10 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 import androidx.core.util.Pools;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.util.Preconditions;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -214,7 +218,7 @@ public class ModelLoaderRegistry {
         Entry<Model, ?> typedEntry = (Entry<Model, ?>) entry;
         @SuppressWarnings("unchecked")
         ModelLoader<Model, Data> loader = (ModelLoader<Model, Data>) typedEntry.factory.build(this);
-        Preconditions2.checkNotNull(loader);
+        Preconditions.checkNotNull(loader);
         return loader;
     }
 
@@ -280,7 +284,7 @@ public class ModelLoaderRegistry {
         @Nullable
         @Override
         public LoadData<Object> buildLoadData(@NonNull Object o, int width, int height,
-                                              @NonNull DecodeOptions options) {
+                                              @NonNull Options options) {
             return null;
         }
     }
