@@ -11,6 +11,14 @@ import java.util.logging.Logger;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.internal.tls.BasicCertificateChainCleaner;
+import okhttp3.internal.tls.BasicTrustRootIndex;
+import okhttp3.internal.tls.CertificateChainCleaner;
+import okhttp3.internal.tls.TrustRootIndex;
+import okio.Buffer;
+
 /**
  * Base platform. Its TLS hooks do nothing, selectProtocol returns null and cleartext is always
  * permitted, unless a subclass overrides them.
@@ -21,7 +29,7 @@ public class Platform {
      * Chosen once, when the class is loaded.
      */
     public static final Platform platform = findPlatform();
-    public static final Logger logger = Logger.getLogger(ClientConnection.class.getName());
+    public static final Logger logger = Logger.getLogger(OkHttpClient.class.getName());
 
     public static Platform get() {
         return platform;
@@ -51,14 +59,14 @@ public class Platform {
      * 'h', '2'. HTTP/1.0 is skipped, and an empty list gives an empty array.
      */
     public static byte[] encodeProtocols(List<Protocol> protocols) {
-        BufferWriter buffer = new BufferWriter();
+        Buffer buffer = new Buffer();
         for (int i = 0, size = protocols.size(); i < size; i++) {
             Protocol protocol = protocols.get(i);
             if (protocol == Protocol.HTTP_1_0) continue; // HTTP/1.0 is left out of the list.
             buffer.writeByte(protocol.toString().length());
             buffer.writeUtf8(protocol.toString());
         }
-        return buffer.toByteArray();
+        return buffer.readByteArray();
     }
 
     public void log(int level, String message, Throwable cause) {
@@ -99,12 +107,12 @@ public class Platform {
     /**
      * Built from the issuers the trust manager accepts.
      */
-    public CertificateCleaner buildCertificateCleaner(X509TrustManager trustManager) {
-        return new BasicCertificateCleaner(trustManager.getAcceptedIssuers());
+    public TrustRootIndex buildCertificateCleaner(X509TrustManager trustManager) {
+        return new BasicTrustRootIndex(trustManager.getAcceptedIssuers());
     }
 
-    public TrustCleaner buildChainCleaner(X509TrustManager trustManager) {
-        return new ChainCleaner(buildCertificateCleaner(trustManager));
+    public CertificateChainCleaner buildChainCleaner(X509TrustManager trustManager) {
+        return new BasicCertificateChainCleaner(buildCertificateCleaner(trustManager));
     }
 
 

@@ -1,0 +1,16 @@
+package com.drabeto.wallpaper.core;
+
+import android.os.Build;
+
+/**
+ * The platform on Android 10 and later.
+ */
+public class Android10Platform extends Platform {
+    public static Platform buildIfSupported() {
+        return isAndroid() && Build.VERSION.SDK_INT >= 29 ? new Android10Platform() : null;
+    }
+
+    public static boolean isAndroid() {
+        return "Dalvik".equals(System.getProperty("java.vm.name")) || Build.VERSION.SDK_INT > 0;
+    }
+}

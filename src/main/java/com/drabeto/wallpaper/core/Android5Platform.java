@@ -1,0 +1,12 @@
+package com.drabeto.wallpaper.core;
+
+import android.os.Build;
+
+/**
+ * The platform on Android 5 to 9.
+ */
+public class Android5Platform extends Platform {
+    public static Platform buildIfSupported() {
+        return Android10Platform.isAndroid() && Build.VERSION.SDK_INT >= 21 ? new Android5Platform() : null;
+    }
+}
