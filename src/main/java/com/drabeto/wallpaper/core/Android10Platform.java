@@ -7,10 +7,6 @@ import android.os.Build;
  */
 public class Android10Platform extends Platform {
     public static Platform buildIfSupported() {
-        return isAndroid() && Build.VERSION.SDK_INT >= 29 ? new Android10Platform() : null;
-    }
-
-    public static boolean isAndroid() {
-        return "Dalvik".equals(System.getProperty("java.vm.name")) || Build.VERSION.SDK_INT > 0;
+        return Build.VERSION.SDK_INT >= 29 ? new Android10Platform() : null;
     }
 }

@@ -1,13 +1,16 @@
 package com.drabeto.wallpaper.core;
 
+import android.os.Build;
+
 import javax.net.ssl.SSLSocket;
 
 /**
- * The platform on a desktop JDK whose sockets can negotiate the application protocol.
+ * The platform on a desktop JDK (no Android SDK level) whose sockets can negotiate the
+ * application protocol.
  */
 public class JdkPlatform extends Platform {
     public static JdkPlatform buildIfSupported() {
-        if (Android10Platform.isAndroid()) {
+        if (Build.VERSION.SDK_INT > 0) {
             return null;
         }
         try {
