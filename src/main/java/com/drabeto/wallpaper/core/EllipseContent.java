@@ -5,6 +5,15 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.model.content.CircleShape;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.List;
 
 public class EllipseContent
@@ -14,11 +23,11 @@ public class EllipseContent
   public final LottieDrawable drawable;
   public final BaseKeyframeAnimation<?, PointF> position;
   public final BaseKeyframeAnimation<?, PointF> size;
-  public final EllipseShape shape;
+  public final CircleShape shape;
   public boolean dirty;
   public PathTrimmer trimPath = new PathTrimmer();
 
-  public EllipseContent(LottieDrawable drawable, BaseLayer layer, EllipseShape shape) {
+  public EllipseContent(LottieDrawable drawable, AnimationLayer layer, CircleShape shape) {
     this.name = shape.getName();
     this.drawable = drawable;
     this.size = shape.getSize().createAnimation();
@@ -94,7 +103,7 @@ public class EllipseContent
     for (int i = 0; i < contentsBefore.size(); i++) {
       ShapeContent content = contentsBefore.get(i);
       if (content instanceof TrimPathContent2
-          && ((TrimPathContent2) content).getMode() == ShapeData.Mode.SIMULTANEOUSLY) {
+          && ((TrimPathContent2) content).getMode() == ShapeTrimPath.Type.SIMULTANEOUSLY) {
         trimPath.add((TrimPathContent2) content);
         ((TrimPathContent2) content).addListener(this);
       }
@@ -110,7 +119,7 @@ public class EllipseContent
   @Override
   @SuppressWarnings("unchecked")
   public <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
-    if (property == LottieProperty.SIZE) {
+    if (property == LottieProperty.ELLIPSE_SIZE) {
       size.setValueCallback((LottieValueCallback<PointF>) callback);
     } else if (property == LottieProperty.POSITION) {
       position.setValueCallback((LottieValueCallback<PointF>) callback);

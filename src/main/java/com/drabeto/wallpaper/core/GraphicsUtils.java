@@ -16,7 +16,6 @@ import android.provider.Settings;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.L;
-import com.airbnb.lottie.animation.content.TrimPathContent;
 import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
 import java.io.Closeable;
@@ -117,7 +116,7 @@ public final class GraphicsUtils {
     return (float) Math.hypot(mapPoints[2] - mapPoints[0], mapPoints[3] - mapPoints[1]);
   }
 
-  public static void applyTrimPathFromKeyframes(Path path, @Nullable TrimPathContent trimPath) {
+  public static void applyTrimPathFromKeyframes(Path path, @Nullable TrimPathContent2 trimPath) {
     if (trimPath == null || trimPath.isHidden()) {
       return;
     }

@@ -2,6 +2,10 @@ package com.drabeto.wallpaper.core;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+
 /**
  * Holds a trim's start and end values, its type and a hidden flag. All fields are final.
  */
@@ -9,14 +13,14 @@ public class ShapeContentModel implements ContentModel {
   public final String name;
   public final AnimatableFloatValue start;
   public final AnimatableFloatValue end;
-  public final TrimPathType type;
+  public final ShapeTrimPath.Type type;
   public final boolean hidden;
 
   public ShapeContentModel(
       String name,
       AnimatableFloatValue start,
       AnimatableFloatValue end,
-      TrimPathType type,
+      ShapeTrimPath.Type type,
       boolean hidden) {
     this.name = name;
     this.start = start;
@@ -37,7 +41,7 @@ public class ShapeContentModel implements ContentModel {
     return end;
   }
 
-  public TrimPathType getType() {
+  public ShapeTrimPath.Type getType() {
     return type;
   }
 
@@ -47,8 +51,8 @@ public class ShapeContentModel implements ContentModel {
 
   @Override
   @Nullable
-  public ShapeContent toContent(LottieDrawable drawable, BaseLayer layer) {
-    // Each call creates a new TrimPathContent bound to the given drawable and layer.
-    return new TrimPathContent(drawable, layer, this);
+  public ShapeContent toContent(LottieDrawable drawable, AnimationLayer layer) {
+    // Each call creates a new TrimPathContent2 bound to the given drawable and layer.
+    return new TrimPathContent2(drawable, layer, this);
   }
 }

@@ -1,21 +1,23 @@
 package com.drabeto.wallpaper.core;
 
+import com.airbnb.lottie.LottieDrawable;
+
 import java.util.Arrays;
 import java.util.List;
 
-public class ShapeGroup implements ShapeModel {
+public class ShapeGroup implements ContentModel {
     public final String name;
-    public final List<ShapeModel> shapes;
+    public final List<ContentModel> shapes;
     public final boolean hidden;
 
-    public ShapeGroup(String name, List<ShapeModel> shapes, boolean hidden) {
+    public ShapeGroup(String name, List<ContentModel> shapes, boolean hidden) {
         this.name = name;
         // The list is stored as passed, so later changes the caller makes to it show through here.
         this.shapes = shapes;
         this.hidden = hidden;
     }
 
-    public List<ShapeModel> getShapes() {
+    public List<ContentModel> getShapes() {
         return shapes;
     }
 
@@ -34,7 +36,7 @@ public class ShapeGroup implements ShapeModel {
     }
 
     @Override
-    public RenderContent createContent(AnimationHost host, RenderLayer layer) {
-        return new GroupContent(host, layer, this);
+    public ShapeContent toContent(LottieDrawable host, AnimationLayer layer) {
+        return new LayerContentGroup(host, layer, this);
     }
 }
