@@ -6,6 +6,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.manager.ConnectivityMonitorFactory;
+import com.bumptech.glide.manager.DefaultConnectivityMonitorFactory;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -18,20 +34,20 @@ public final class ImageLoaderBuilder {
 
     public Engine engine;
     public BitmapPool memoryCache;
-    public ResourceCache bitmapPool;
+    public MemoryCache bitmapPool;
     public ArrayPool arrayPool;
-    public ExecutorPool sourceExecutor;
-    public ExecutorPool diskExecutor;
+    public GlideExecutor sourceExecutor;
+    public GlideExecutor diskExecutor;
     public DiskCache.Factory memorySizeCalculator;
     public MemorySizeCalculator calculator;
-    public RequestFactory requestFactory;
-    public ImageLoaderOptions options;
+    public ConnectivityMonitorFactory requestFactory;
+    public RequestOptions options;
     public boolean isActiveResource;
     public int threadCount;
-    public ExecutorPool animationExecutor;
+    public GlideExecutor animationExecutor;
     public boolean isLoggingRequestOrigins;
     @Nullable
-    public RequestListenerWrapper.RequestListener requestListener;
+    public RequestManagerRetriever.RequestManagerFactory requestListener;
     public final Map<Class<?>, Transcoder<?, ?>> transcoders;
 
     @Nullable
@@ -40,11 +56,11 @@ public final class ImageLoaderBuilder {
         transcoders = new ArrayMap<>();
         // Defaults to 4 unless changed before build().
         threadCount = 4;
-        options = new ImageLoaderOptions();
+        options = new RequestOptions();
     }
 
     @NonNull
-    public ImageLoaderBuilder setOptions(@Nullable ImageLoaderOptions options) {
+    public ImageLoaderBuilder setOptions(@Nullable RequestOptions options) {
         this.options = options;
         return this;
     }
@@ -53,22 +69,22 @@ public final class ImageLoaderBuilder {
      * 请求监听器
      * @param requestListener RequestListener
      */
-    public void setRequestListener(@Nullable RequestListenerWrapper.RequestListener requestListener) {
+    public void setRequestListener(@Nullable RequestManagerRetriever.RequestManagerFactory requestListener) {
         this.requestListener = requestListener;
     }
 
     @NonNull
     public ImageLoader2 build(@NonNull Context context) {
         if (sourceExecutor == null) {
-            sourceExecutor = ExecutorPool.newSourceExecutor();
+            sourceExecutor = GlideExecutor.newSourceExecutor();
         }
 
         if (diskExecutor == null) {
-            diskExecutor = ExecutorPool.newDiskExecutor();
+            diskExecutor = GlideExecutor.newDiskCacheExecutor();
         }
 
         if (animationExecutor == null) {
-            animationExecutor = ExecutorPool.newAnimationExecutor();
+            animationExecutor = GlideExecutor.newAnimationExecutor();
         }
 
         // The calculator must exist before the pools below, since their sizes come from it.
@@ -77,25 +93,25 @@ public final class ImageLoaderBuilder {
         }
 
         if (requestFactory == null) {
-            requestFactory = new DefaultRequestFactory();
+            requestFactory = new DefaultConnectivityMonitorFactory();
         }
 
         if (memoryCache == null) {
             int size = calculator.getBitmapPoolSize();
-            // A non-positive size selects BlankBitmapPool instead of an LRU pool.
+            // A non-positive size selects BitmapPoolAdapter, which keeps nothing, instead of an LRU pool.
             if (size > 0) {
                 memoryCache = new LruBitmapPool(size);
             } else {
-                memoryCache = new BlankBitmapPool();
+                memoryCache = new BitmapPoolAdapter();
             }
         }
 
         if (bitmapPool == null) {
-            bitmapPool = new LruResourceCache(calculator.getResourceCacheSize());
+            bitmapPool = new LruResourceCache(calculator.getMemoryCacheSize());
         }
 
         if (arrayPool == null) {
-            arrayPool = new LruArrayPool(calculator.getArrayPoolSize());
+            arrayPool = new LruArrayPool(calculator.getArrayPoolSizeInBytes());
         }
 
         if (memorySizeCalculator == null) {
@@ -104,7 +120,7 @@ public final class ImageLoaderBuilder {
 
         // Built after the disk cache factory and the executors it receives.
         if (this.engine == null) {
-            this.engine = new Engine(arrayPool, memorySizeCalculator, diskExecutor, sourceExecutor, ExecutorPool.newUnlimitedExecutor(), ExecutorPool.newAnimationExecutor(), isActiveResource);
+            this.engine = new Engine(bitmapPool, memorySizeCalculator, diskExecutor, sourceExecutor, GlideExecutor.newUnlimitedSourceExecutor(), GlideExecutor.newAnimationExecutor(), isActiveResource);
         }
 
         // null becomes an empty list. Otherwise the list is wrapped read-only.
@@ -114,8 +130,8 @@ public final class ImageLoaderBuilder {
             this.defaultRequestListeners = Collections.unmodifiableList(defaultRequestListeners);
         }
 
-        RequestListenerWrapper wrapper = new RequestListenerWrapper(requestListener);
-        return new ImageLoader2(context, engine, arrayPool, memoryCache, bitmapPool, wrapper, requestFactory, threadCount, options.freeze(), transcoders, defaultRequestListeners, isLoggingRequestOrigins);
+        RequestManagerRetriever wrapper = new RequestManagerRetriever(requestListener);
+        return new ImageLoader2(context, engine, arrayPool, memoryCache, bitmapPool, wrapper, requestFactory, threadCount, options.lock(), transcoders, defaultRequestListeners, isLoggingRequestOrigins);
     }
 
 
