@@ -6,11 +6,9 @@ package com.drabeto.wallpaper.core;
  */
 public abstract class BaseDecoder {
     public final AdManager moduleRegistry;
-    public final Codec codec;
 
     public BaseDecoder(AdManager moduleRegistry, Codec codec) {
         this.moduleRegistry = moduleRegistry;
-        this.codec = codec;
     }
 
     public abstract String getSessionKey();

@@ -18,12 +18,8 @@ import java.util.List;
 public abstract class AnimationLayer {
     public final Matrix boundsMatrix = new Matrix();
     public final List<BaseKeyframeAnimation<?, ?>> animations = new ArrayList<>();
-    public final LottieDrawable animationHost;
-    public final LayerModel layerModel;
 
     public AnimationLayer(LottieDrawable animationHost, LayerModel layerModel) {
-        this.animationHost = animationHost;
-        this.layerModel = layerModel;
     }
 
     public void addAnimation(BaseKeyframeAnimation<?, ?> animation) {
