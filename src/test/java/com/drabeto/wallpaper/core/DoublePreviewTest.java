@@ -38,13 +38,14 @@ import java.util.concurrent.TimeUnit;
 public class DoublePreviewTest {
     private ConfigServer server;
     private WallpaperApp app;
+    private BaseWallpaperActivity main;
 
     @Before
     public void setUp() throws Exception {
         app = WallpaperApp.getAppInstance();
         server = new ConfigServer(new File("sample-data"), 0).start();
         app.getSharedPreferences("app_prefs", 0).edit().putString("server_url", server.getBaseUrl()).commit();
-        Robolectric.buildActivity(BaseWallpaperActivity.class).setup();
+        main = Robolectric.buildActivity(BaseWallpaperActivity.class).setup().get();
         settle();
     }
 
@@ -179,13 +180,19 @@ public class DoublePreviewTest {
 
     @Test
     public void theRewardAdUnlocksALockedWallpaperAndAnUnknownOneClosesThePage() throws Exception {
-        FancyActivity19 preview = open(20009);
+        DoubleTabFragment tab = main.presenter.view.thirdTabFragment;
+        tab.onItemClick(tab.adapter, null, tab.adapter.getData().indexOf(app.getWallpaperPresenter().getRepository().findWallpaper(20009)));
+        FancyActivity19 preview = Robolectric.buildActivity(FancyActivity19.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        Robolectric.buildService(CoreBaseActivity.class, nextDownloadRequest()).create().startCommand(0, 1);
+        settle();
         assertTrue(preview.presenter.getWallpaper().isLock());
         assertEquals(View.VISIBLE, preview.findViewById(R.id.gf).getVisibility());
-        preview.findViewById(R.id.qj).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        LivePreviewTest.touch(preview.findViewById(R.id.qj));
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.ge).getVisibility());
         assertFalse(preview.presenter.getWallpaper().isLock());
         assertEquals(View.GONE, preview.findViewById(R.id.gf).getVisibility());
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.pw).getVisibility());
 
         assertTrue(open(99999).isFinishing());
     }

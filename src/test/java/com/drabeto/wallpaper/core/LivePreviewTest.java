@@ -16,7 +16,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,13 +50,14 @@ public class LivePreviewTest {
     public TemporaryFolder folder = new TemporaryFolder();
     private ConfigServer server;
     private WallpaperApp app;
+    private BaseWallpaperActivity main;
 
     @Before
     public void setUp() throws Exception {
         app = WallpaperApp.getAppInstance();
         server = new ConfigServer(new File("sample-data"), 0).start();
         app.getSharedPreferences("app_prefs", 0).edit().putString("server_url", server.getBaseUrl()).commit();
-        Robolectric.buildActivity(BaseWallpaperActivity.class).setup();
+        main = Robolectric.buildActivity(BaseWallpaperActivity.class).setup().get();
         settle();
     }
 
@@ -208,19 +211,33 @@ public class LivePreviewTest {
         assertEquals(other.getString(R.string.mf, 15), ShadowToast.getTextOfLatestToast());
     }
 
+    /**
+     * A finger's tap: a disabled view takes the touch but does not click.
+     */
+    static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void theRewardAdUnlocksOnlyOnItsRewardAndTheRingTicksWhileItIsAwaited() throws Exception {
-        FancyActivity13 preview = open(20005, 0);
+        WallpaperListFragment2 tab = main.presenter.view.secondTabFragment;
+        tab.onItemClick(tab.adapter, null, tab.adapter.getData().indexOf(app.getWallpaperPresenter().getRepository().findWallpaper(20005)));
+        FancyActivity13 preview = Robolectric.buildActivity(FancyActivity13.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        runDownloadService();
         assertTrue(preview.presenter.getWallpaper().isLock());
-        preview.findViewById(R.id.qj).performClick();
+        touch(preview.findViewById(R.id.qj));
         assertEquals(View.VISIBLE, preview.findViewById(R.id.ge).getVisibility());
-        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(preview.presenter.getWallpaper().isLock());
         assertEquals(View.GONE, preview.findViewById(R.id.gf).getVisibility());
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.pw).getVisibility());
 
         AdPlacement.UNLOCK_WALLPAPER.getConfig().adInfo = null;
         FancyActivity13 waiting = open(20006, 0);
-        waiting.findViewById(R.id.qj).performClick();
+        touch(waiting.findViewById(R.id.qj));
         com.github.lzyzsd.circleprogress.ArcProgress ring = waiting.findViewById(R.id.c7);
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertEquals(10, ring.getProgress());
