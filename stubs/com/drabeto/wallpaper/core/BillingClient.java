@@ -7,14 +7,15 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for the Play Billing client (not served here): setup succeeds, no items and no
- * purchases come back, so the user stays unpaid.
+ * Stand-in for the Play Billing client (not served here): setup answers whether the user has paid,
+ * which is false unless a test sets paid; no items and no purchases come back.
  */
 public class BillingClient {
     public final WallpaperApp app;
     public PresenterCallbacks callbacks;
     public final List<BillingListener> listeners = new ArrayList<>();
     public boolean ready;
+    public boolean paid;
 
     public BillingClient(WallpaperApp app) {
         this.app = app;
@@ -22,7 +23,7 @@ public class BillingClient {
 
     public void connect(PresenterCallbacks callbacks) {
         this.callbacks = callbacks;
-        callbacks.onBillingSetup(true);
+        callbacks.onBillingSetup(paid);
     }
 
     public void disconnect() {

@@ -1,20 +1,45 @@
 package com.drabeto.wallpaper.core;
 
 import android.content.Context;
+import android.widget.TextView;
+
+import com.drabeto.live.wallpaper.R;
 
 import java.util.List;
 
 /**
- * A page that shows the billing connection and the user's purchases.
+ * A page that shows the billing connection and the user's purchases, with a button that buys the
+ * VIP item.
  */
-public abstract class BillingView extends BaseFragment<BillingUpdatesListener> {
+public class BillingView extends BaseFragment<BillingUpdatesListener> {
     public BillingView(Context context) {
         super(context);
     }
 
-    public abstract void onBillingConnected();
+    @Override
+    public int getLayoutId() {
+        return R.layout.billing;
+    }
 
-    public abstract void onBillingDisconnected();
+    @Override
+    public void bindViews() {
+        onBillingDisconnected();
+        findViewById(R.id.billing_buy).setOnClickListener(v -> {
+            BillingItem vip = new BillingItem();
+            vip.sku = "vip";
+            presenter.onPurchase(vip);
+        });
+    }
 
-    public abstract void showPurchases(int type, List<BillingItem> list);
+    public void onBillingConnected() {
+        ((TextView) findViewById(R.id.billing_state)).setText(R.string.billing_connected);
+    }
+
+    public void onBillingDisconnected() {
+        ((TextView) findViewById(R.id.billing_state)).setText(R.string.billing_disconnected);
+    }
+
+    public void showPurchases(int type, List<BillingItem> list) {
+        ((TextView) findViewById(R.id.billing_purchases)).setText(getString(R.string.billing_purchases, list.size()));
+    }
 }

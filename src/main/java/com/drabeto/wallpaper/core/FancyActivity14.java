@@ -1,9 +1,32 @@
 package com.drabeto.wallpaper.core;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
 
 /**
- * The invite page; its own issue builds its screen.
+ * The VIP page: opened from the drawer, the wheel panel and a "sub" wallpaper's preview; it
+ * connects billing while it is open.
  */
-public class FancyActivity14 extends AppCompatActivity {
+public class FancyActivity14 extends BaseMvpActivity<BillingUpdatesListener, BillingView> {
+
+    @Override
+    public BillingUpdatesListener createPresenter() {
+        return new BillingUpdatesListener(this);
+    }
+
+    @Override
+    public BillingView createView() {
+        return new BillingView(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter.startConnection();
+    }
+
+    @Override
+    public void onDestroy() {
+        presenter.endConnection();
+        super.onDestroy();
+    }
 }

@@ -255,7 +255,7 @@ public class FunctionPresenter extends BaseListener<MainFragment> implements Pre
 
   @Override public void onBillingSetup(boolean result) {
     app.getVipManager().setBillingAvailable(result);
-    // R.id.k8 comes back through handleMessage as event 9, and only when setup succeeded.
+    // R.id.k8 comes back through handleMessage as event 9, and only when setup says the user has paid.
     if (result) {
       app.sendMessage(R.id.k8);
     }

@@ -1,17 +1,16 @@
 package com.drabeto.wallpaper.core;
 
 /**
- * VIP state. Only a purchase reported by billing makes a user VIP.
+ * VIP state. Only billing's setup answer that the user has paid makes a user VIP.
  */
 public class VipManager {
     public boolean vip;
-    public boolean billingAvailable;
 
     public boolean isVip() {
         return vip;
     }
 
-    public void setBillingAvailable(boolean billingAvailable) {
-        this.billingAvailable = billingAvailable;
+    public void setBillingAvailable(boolean paid) {
+        this.vip = paid;
     }
 }

@@ -209,6 +209,8 @@ public class LivePreviewTest {
         assertEquals(10, app.getNetwork().getCoins());
         assertTrue(other.presenter.getWallpaper().isLock());
         assertEquals(other.getString(R.string.mf, 15), ShadowToast.getTextOfLatestToast());
+        other.findViewById(R.id.gp).performClick();
+        assertEquals(FancyActivity14.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**

@@ -189,15 +189,39 @@ public class MainScreenTest {
     }
 
     @Test
-    public void billingSetupResetsTheContent() {
-        BaseWallpaperActivity activity = start();
-        activity.findViewById(R.id.q9).setVisibility(View.VISIBLE);
-        activity.presenter.onBillingSetup(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(WallpaperApp.getAppInstance().getVipManager().billingAvailable);
+    public void onlyAPaidUsersBillingSetupResetsTheContent() {
+        BaseWallpaperActivity unpaid = start();
         assertFalse(WallpaperApp.getAppInstance().getVipManager().isVip());
-        assertEquals(View.GONE, activity.findViewById(R.id.q9).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.rb).getVisibility());
+        assertEquals(View.VISIBLE, unpaid.findViewById(R.id.q9).getVisibility());
+        assertEquals(View.VISIBLE, unpaid.findViewById(R.id.d4).getVisibility());
+        assertEquals(View.VISIBLE, unpaid.findViewById(R.id.rb).getVisibility());
+
+        WallpaperApp.getAppInstance().getBillingClient().paid = true;
+        BaseWallpaperActivity paid = start();
+        assertTrue(WallpaperApp.getAppInstance().getVipManager().isVip());
+        assertEquals(View.GONE, paid.findViewById(R.id.q9).getVisibility());
+        assertEquals(View.GONE, paid.findViewById(R.id.rb).getVisibility());
+    }
+
+    @Test
+    public void theVipPageConnectsBillingWhileOpenAndAPurchaseFailsUnpaid() {
+        BaseWallpaperActivity main = start();
+        main.findViewById(R.id.q9).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(FancyActivity14.class.getName(), opened.getComponent().getClassName());
+        ActivityController<FancyActivity14> page = Robolectric.buildActivity(FancyActivity14.class, opened).setup();
+        FancyActivity14 vip = page.get();
+        assertEquals(vip.getString(R.string.billing_connected), ((TextView) vip.findViewById(R.id.billing_state)).getText());
+        assertEquals(vip.getString(R.string.billing_purchases, 0), ((TextView) vip.findViewById(R.id.billing_purchases)).getText());
+
+        vip.findViewById(R.id.billing_buy).performClick();
+        assertEquals("Google Play Billing Client Error.", ShadowToast.getTextOfLatestToast());
+        assertFalse(WallpaperApp.getAppInstance().getVipManager().isVip());
+
+        BillingClient billing = WallpaperApp.getAppInstance().getBillingClient();
+        assertTrue(billing.listeners.contains(vip.presenter));
+        page.pause().stop().destroy();
+        assertTrue(billing.listeners.isEmpty());
     }
 
     @Test
