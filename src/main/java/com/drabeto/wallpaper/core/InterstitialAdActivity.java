@@ -10,8 +10,8 @@ import android.view.ViewParent;
 public class InterstitialAdActivity extends BaseAdActivity {
 
     /**
-     * Starts NativeInterstitialActivity, not this class. NEW_TASK allows starting it from a
-     * context that is not an activity.
+     * Starts this page for the slot named adType. NEW_TASK allows starting it from a context that
+     * is not an activity.
      */
     public static void start(Context context, String adType) {
         Intent intent = new Intent(context, InterstitialAdActivity.class);

@@ -6,7 +6,7 @@ package com.drabeto.wallpaper.core;
  */
 public class PlacementConfig {
     public final AdPlacement placement;
-    public AdContent content = new AdContent();
+    public AdContent content;
     public AdInfo adInfo;
     public AdLoader loader = new AdLoader();
     public PruneConfig pruneConfig;
@@ -14,6 +14,7 @@ public class PlacementConfig {
 
     public PlacementConfig(AdPlacement placement) {
         this.placement = placement;
+        this.content = AdServer.switchesOf(placement);
         this.adInfo = new AdInfo(placement.getKey());
     }
 

@@ -30,7 +30,6 @@ public class AdPagesTest {
     }
 
     private InterstitialAdActivity openNativeInterstitial() {
-        AdPlacement.LIST_DOUBLE.getConfig().getContent().enabled = true;
         app.getAdManager().load(AdPlacement.LIST_DOUBLE);
         InterstitialAdActivity.start(app, AdPlacement.LIST_DOUBLE.getKey());
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -148,6 +147,9 @@ public class AdPagesTest {
 
     @Test
     public void aSlotWhoseContentIsSwitchedOffShowsNothingAndHidesItsEntries() {
+        for (AdPlacement slot : new AdPlacement[] {AdPlacement.LIST_DOUBLE, AdPlacement.FUNCTION_SWIPE_UI, AdPlacement.TRIGGER}) {
+            slot.getConfig().getContent().enabled = false;
+        }
         app.getAdManager().load(AdPlacement.LIST_DOUBLE);
         InterstitialAdActivity.start(app, AdPlacement.LIST_DOUBLE.getKey());
         InterstitialAdActivity page = Robolectric.buildActivity(InterstitialAdActivity.class,

@@ -49,7 +49,6 @@ public class BackgroundPartsTest {
     public void powerAndScreenEventsOpenTheChargingPageWhenItsSwitchIsOn() {
         ChargingMonitor.instance = null;
         ChargingMonitor.init(app);
-        AdPlacement.FUNCTION_CHARGING.getConfig().getContent().enabled = true;
         Intent page = broadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         assertEquals(FancyActivity04.class.getName(), page.getComponent().getClassName());
         assertEquals(0, page.getIntExtra("dsrf", -1));

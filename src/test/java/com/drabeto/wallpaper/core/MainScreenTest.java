@@ -100,8 +100,8 @@ public class MainScreenTest {
 
     @Test
     public void drawerEntriesStartTheirPages() {
-        AdPlacement.FUNCTION_SWIPE_UI.getConfig().getContent().enabled = true;
         BaseWallpaperActivity activity = start();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.gn).getVisibility());
         assertStarted(activity, R.id.pu, FancyActivity01.class, 1001);
         assertStarted(activity, R.id.qh, FancyActivity05.class, -1);
         assertStarted(activity, R.id.q9, FancyActivity14.class, -1);
@@ -169,9 +169,7 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("RateFragment"));
 
-        AdContent rate = AdPlacement.FUNCTION_RATE.getConfig().getContent();
-        rate.enabled = true;
-        rate.hours = 0;
+        SharedPrefs.getInstance().putLong(ServerClock.KEY_FIRST_RUN, System.currentTimeMillis() - 25 * 3600000L);
         activity.onActivityResult(1002, 0, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("RateFragment"));

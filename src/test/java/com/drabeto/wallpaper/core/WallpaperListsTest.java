@@ -95,7 +95,7 @@ public class WallpaperListsTest {
         assertEquals(2, view.firstTabFragment.adapter.getData().size());
         assertTrue(ids(view.firstTabFragment.adapter.getData()).containsAll(List.of(20001L, 20002L)));
         assertTrue(ids(view.secondTabFragment.adapter.getData()).containsAll(List.of(20003L, 20004L, 20005L)));
-        assertFalse(ids(view.secondTabFragment.adapter.getData()).contains(20006L));
+        assertTrue("the gift joins tab 1", ids(view.secondTabFragment.adapter.getData()).contains(20006L));
         assertTrue(ids(view.thirdTabFragment.adapter.getData()).containsAll(List.of(20007L, 20008L, 20009L)));
         for (int i = 0; i < 100 && !server.requests.contains("/images/20003.png"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -110,7 +110,6 @@ public class WallpaperListsTest {
                 bean(3, "gift", "3d", false), bean(4, "sub", "3d", false), bean(5, "free", "3d", true),
                 bean(6, "free", "double", false), bean(7, "free", "double", true)));
         SharedPrefs.getInstance().putLong("LAST_WALLPAPER_LIST_SHUFFLE", System.currentTimeMillis());
-        AdPlacement.FUNCTION_GIFT.getConfig().getContent().enabled = true;
         app.getCoreModule().blockingEnabled = true;
         assertTrue(WallpaperListHelper.prepareWallpapers(app, all));
         UserInfo info = app.getWallpaperPresenter().getRepository();
