@@ -6,10 +6,16 @@ import android.webkit.JavascriptInterface;
 import com.drabeto.live.wallpaper.R;
 
 /**
- * What the app's web pages may ask of it ("Android" in their script): the wheel reports a play
- * (R.id.ij, the prize in arg2), and a page asks to be closed (the wheel sync message).
+ * What the app's web pages may ask of it ("Android" in their script): the wheel reports a spin's
+ * start (R.id.ik) and its end (R.id.ij, the prize in arg2), and a page asks to be closed (the wheel
+ * sync message).
  */
 public class JsBridge {
+
+    @JavascriptInterface
+    public void spin() {
+        AdManager.getInstance().sendMessage(R.id.ik);
+    }
 
     @JavascriptInterface
     public void play(int prize) {

@@ -61,16 +61,16 @@ public class WebInterstitialHandler
                 }
                 break;
             case R.id.ij:
-                // The interstitial is shown first, then the play is counted. Panel 4 is
+                // The interstitial is shown first, then the prize in arg2 is added. Panel 4 is
                 // set even when finishIfEmpty has scheduled a finish.
                 AdPlacement.WEB_INTERSTITIAL.getAd().tryShow(false);
-                app.getNetwork().consumePlay();
+                app.getNetwork().addCoins(msg.arg2);
                 finishIfEmpty();
                 view.onEvent(4, null);
                 break;
             case R.id.ik:
                 app.getAdManager().load(AdPlacement.WEB_INTERSTITIAL);
-                app.getNetwork().refreshDailyCoins();
+                app.getNetwork().consumePlay();
                 break;
         }
     }

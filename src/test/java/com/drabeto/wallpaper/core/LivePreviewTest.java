@@ -223,6 +223,41 @@ public class LivePreviewTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * A spin of the wheel page as its script reports it through the page's bridge.
+     */
+    private static void spin(int prize) {
+        JsBridge bridge = new JsBridge();
+        bridge.spin();
+        bridge.play(prize);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void wheelPrizesRaiseTheCoinsUntilTheChancesRunOutAndPayForASubWallpaper() throws Exception {
+        main.findViewById(R.id.d4).performClick();
+        FancyActivity07 wheel = Robolectric.buildActivity(FancyActivity07.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        spin(5);
+        spin(10);
+        assertEquals(15, app.getNetwork().getCoins());
+        assertEquals("8/10", ((TextView) wheel.findViewById(R.id.ra)).getText().toString());
+        assertEquals("X15", ((TextView) wheel.findViewById(R.id.r_)).getText().toString());
+        for (int play = 3; play <= 10; play++) {
+            assertFalse(wheel.isFinishing());
+            spin(0);
+        }
+        assertEquals(wheel.getString(R.string.me), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertTrue(wheel.isFinishing());
+        main.findViewById(R.id.d4).performClick();
+        assertEquals("Only 10 chances to use the Lucky Wheel a day.", ShadowToast.getTextOfLatestToast());
+
+        FancyActivity13 preview = open(20001, 0);
+        preview.findViewById(R.id.d2).performClick();
+        assertEquals(0, app.getNetwork().getCoins());
+        assertFalse(preview.presenter.getWallpaper().isLock());
+    }
+
     @Test
     public void theRewardAdUnlocksOnlyOnItsRewardAndTheRingTicksWhileItIsAwaited() throws Exception {
         WallpaperListFragment2 tab = main.presenter.view.secondTabFragment;

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -44,29 +42,14 @@ public class OtherScreensTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private void spin(FancyActivity07 wheel) {
-        Message message = Message.obtain();
-        message.what = R.id.ij;
-        app.sendMessage(message);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
-    public void theWheelShowsTheDaysChancesCountsPlaysAndRefusesTheEleventh() {
+    public void theWheelShowsTheDaysChancesWhichComeBackTheNextDay() {
         app.getNetwork().setCoins(5);
         FancyActivity07 wheel = Robolectric.buildActivity(FancyActivity07.class).setup().get();
         assertEquals("10/10", text(wheel, R.id.ra));
         assertEquals("X5", text(wheel, R.id.r_));
         assertEquals(app.getString(R.string.mb), ((TitleBarView) wheel.presenter.view.titleBar).titleText.getText().toString());
-        for (int play = 1; play <= 9; play++) {
-            spin(wheel);
-        }
-        assertEquals("1/10", text(wheel, R.id.ra));
-        assertFalse(wheel.isFinishing());
-        spin(wheel);
-        assertEquals(app.getString(R.string.me), ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        assertTrue(wheel.isFinishing());
+        app.getNetwork().setPlayCount(0);
         assertFalse(app.getNetwork().hasRemainingPlays());
 
         RuntimeTracker.setRuntime(RuntimeTracker.getRuntime() + 86400000L);
