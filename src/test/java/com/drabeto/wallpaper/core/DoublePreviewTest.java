@@ -73,10 +73,13 @@ public class DoublePreviewTest {
      */
     private FancyActivity19 downloaded(long id) throws Exception {
         FancyActivity19 preview = open(id);
-        Intent request = nextDownloadRequest();
-        Robolectric.buildService(CoreBaseActivity.class, request).create().startCommand(0, 1);
-        settle();
+        runDownloadService();
         return preview;
+    }
+
+    private void runDownloadService() throws Exception {
+        Robolectric.buildService(CoreBaseActivity.class, nextDownloadRequest()).create().startCommand(0, 1);
+        settle();
     }
 
     private static int colorOf(File file) {
@@ -184,8 +187,7 @@ public class DoublePreviewTest {
         tab.onItemClick(tab.adapter, null, tab.adapter.getData().indexOf(app.getWallpaperPresenter().getRepository().findWallpaper(20009)));
         FancyActivity19 preview = Robolectric.buildActivity(FancyActivity19.class,
                 shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
-        Robolectric.buildService(CoreBaseActivity.class, nextDownloadRequest()).create().startCommand(0, 1);
-        settle();
+        runDownloadService();
         assertTrue(preview.presenter.getWallpaper().isLock());
         assertEquals(View.VISIBLE, preview.findViewById(R.id.gf).getVisibility());
         LivePreviewTest.touch(preview.findViewById(R.id.qj));
