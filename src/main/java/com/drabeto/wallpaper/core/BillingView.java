@@ -23,7 +23,8 @@ public class BillingView extends BaseFragment<BillingUpdatesListener> {
 
     @Override
     public void bindViews() {
-        onBillingDisconnected();
+        if (activity.getBillingManager().isReady()) onBillingConnected();
+        else onBillingDisconnected();
         findViewById(R.id.billing_buy).setOnClickListener(v -> {
             BillingItem vip = new BillingItem();
             vip.sku = "vip";

@@ -220,6 +220,9 @@ public class MainScreenTest {
         assertTrue(billing.listeners.contains(vip.presenter));
         page.pause().stop().destroy();
         assertTrue(billing.listeners.isEmpty());
+
+        FancyActivity14 again = Robolectric.buildActivity(FancyActivity14.class, opened).setup().get();
+        assertEquals(vip.getString(R.string.billing_connected), ((TextView) again.findViewById(R.id.billing_state)).getText());
     }
 
     @Test
