@@ -3,7 +3,7 @@ package com.drabeto.wallpaper.core;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The page that the startup notification opens; its own issue builds its screen.
+ * The page that the startup notification opens; it opens a blank screen.
  */
 public class FancyActivity extends AppCompatActivity {
 }

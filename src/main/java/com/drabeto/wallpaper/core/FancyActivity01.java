@@ -3,7 +3,7 @@ package com.drabeto.wallpaper.core;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The main wallpaper page; its own issue builds its screen.
+ * The main wallpaper page; it opens a blank screen.
  */
 public class FancyActivity01 extends AppCompatActivity {
 }

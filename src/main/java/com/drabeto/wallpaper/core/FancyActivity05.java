@@ -3,7 +3,7 @@ package com.drabeto.wallpaper.core;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The live wallpaper page; its own issue builds its screen.
+ * The live wallpaper page; it opens a blank screen.
  */
 public class FancyActivity05 extends AppCompatActivity {
 }

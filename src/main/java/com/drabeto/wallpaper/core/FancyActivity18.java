@@ -3,7 +3,7 @@ package com.drabeto.wallpaper.core;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The swipe wallpaper page; its own issue builds its screen.
+ * The swipe wallpaper page; it opens a blank screen.
  */
 public class FancyActivity18 extends AppCompatActivity {
 }

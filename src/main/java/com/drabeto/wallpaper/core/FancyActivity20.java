@@ -3,7 +3,7 @@ package com.drabeto.wallpaper.core;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The gift page; its own issue builds its screen.
+ * The gift page; it opens a blank screen.
  */
 public class FancyActivity20 extends AppCompatActivity {
 }
