@@ -153,9 +153,7 @@ public class MultiItemAdapter extends BaseMultiItemQuickAdapter<WallpaperBean, B
         if (item.getId() == 10001) {
             helper.setImageResource(R.id.dt, item.getId() == defId ? R.drawable.fs : R.drawable.ft);
         }
-        if ("sub".equals(item.getType())) {
-            helper.setVisible(R.id.od, true);
-        }
+        helper.setVisible(R.id.od, "sub".equals(item.getType()));
     }
 
     @Override

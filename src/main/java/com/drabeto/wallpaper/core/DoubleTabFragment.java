@@ -95,9 +95,10 @@ public class DoubleTabFragment extends BaseListFragment<WallpaperApp> implements
         }
 
         if (adapter != null && activity != null) {
-            // An empty list only sets the empty view; replaceData is not called.
+            // An empty list also sets the empty view, which shows once the old data is dropped.
             if (items.size() == 0) {
                 adapter.setEmptyView(createEmptyView());
+                adapter.replaceData(items);
             } else {
                 adapter.replaceData(items);
             }

@@ -142,11 +142,11 @@ public class FunctionPresenter extends BaseListener<MainFragment> implements Pre
   }
 
   @Override public void onPause() {
-    view.startAnimations();
+    view.stopAnimations();
   }
 
   @Override public void onResume() {
-    view.stopAnimations();
+    view.startAnimations();
     PreviewAdSlot previewAdSlot = (PreviewAdSlot) app.getAdManager().get
         (AdPlacement.PREVIEW_WALLPAPER);
     // The preview slot is loaded again on each resume until it reports loaded.

@@ -59,11 +59,13 @@ public class InterstitialAdActivity extends BaseAdActivity {
         NetworkAdContent adConfigNative = (NetworkAdContent) adConfig;
         //view
         NativeAdView nativeAdView = new NativeAdView(InterstitialAdActivity.this);
-        // A bind failure is only logged, and the view is still attached below.
+        // A bind failure is logged and closes the page.
         try {
             nativeAdView.bind(adContent, adConfigNative);
         } catch (AdException e) {
             e.printStackTrace();
+            closeActivity();
+            return;
         }
         //event
         NativeAdHolder holder = (NativeAdHolder) placement.getAd();

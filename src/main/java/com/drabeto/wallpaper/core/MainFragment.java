@@ -413,13 +413,13 @@ public class MainFragment extends BaseFragment<FunctionPresenter> implements Vie
     }
 
     public void startAnimations() {
-        ((ShimmerLayout) rootView.findViewById(R.id.r4)).stopShimmerAnimation();
-        giftAnimation.pauseAnimation();
+        ((ShimmerLayout) rootView.findViewById(R.id.r4)).startShimmerAnimation();
+        giftAnimation.playAnimation();
     }
 
     public void stopAnimations() {
-        ((ShimmerLayout) rootView.findViewById(R.id.r4)).startShimmerAnimation();
-        giftAnimation.playAnimation();
+        ((ShimmerLayout) rootView.findViewById(R.id.r4)).stopShimmerAnimation();
+        giftAnimation.pauseAnimation();
     }
 
     /**

@@ -10,7 +10,7 @@ import android.view.ViewParent;
 public class ViewContainerUtils {
 
     /**
-     * Makes the view the container's only child.
+     * Makes the view the container's only child, as wide as asked and as high as the container.
      */
     public static void setSingleChild(ViewGroup container, View view) {
         setSingleChildAt(container, view, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -35,7 +35,7 @@ public class ViewContainerUtils {
                 ((ViewGroup)viewParent).removeView(view);
             }
 
-            container.addView(view);
+            container.addView(view, paramsWidth, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -123,8 +123,10 @@ public class WallpaperListFragment extends BaseListFragment<WallpaperApp> implem
 
         if (adapter != null && activity != null) {
             if (items.size() == 0) {
-                // An empty result sets the empty view instead of calling replaceData.
+                // An empty result also sets the empty view, which shows once the old data is
+                // dropped.
                 adapter.setEmptyView(createEmptyView());
+                adapter.replaceData(items);
             } else {
                 adapter.replaceData(items);
             }

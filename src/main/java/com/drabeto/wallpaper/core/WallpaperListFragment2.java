@@ -84,8 +84,9 @@ public class WallpaperListFragment2 extends BaseListFragment<WallpaperApp> imple
         if (this.adapter == null || this.activity == null) {
             Logger2.log(BaseListFragment.DEBUG, "FreeTabFragment", "setAdapter  ");
         } else if (this.items.size() == 0) {
-            // An empty list shows the empty view and leaves the adapter's old data in place.
+            // An empty list shows the empty view once the adapter's old data is dropped.
             this.adapter.setEmptyView(createEmptyView());
+            this.adapter.replaceData(this.items);
         } else {
             this.adapter.replaceData(this.items);
         }

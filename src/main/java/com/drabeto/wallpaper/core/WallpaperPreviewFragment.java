@@ -628,19 +628,19 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
     public void pauseAnimation() {
         if (presenter.getWallpaper() == null) return;
         if (animatorSet != null) {
-            animatorSet.end();
+            animatorSet.pause();
         }
     }
 
     /**
-     * Creates the float set lazily on the first call; later calls restart the stored one.
+     * Creates the float set lazily on the first call; later calls resume the stored one.
      */
     public void startAnimation() {
         if (presenter.getWallpaper() == null) return;
         if (animatorSet == null) {
             playFloatAnimation(findViewById(R.id.fb));
         } else {
-            animatorSet.start();
+            animatorSet.resume();
         }
     }
 

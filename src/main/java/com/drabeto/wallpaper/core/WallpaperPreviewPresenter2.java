@@ -52,15 +52,17 @@ public class WallpaperPreviewPresenter2 extends BaseListener<WallpaperPreviewFra
   @Override
   public void onResult(BaseCallback cb, ActionException e, Object result) {
     if (cb instanceof DownloadRequest) {
-      // Only a successful (code 0) result for this wallpaper rebuilds the resources. Any other
-      // result, including one for a different wallpaper, resets this wallpaper's task to state 9
-      // and downloads it again.
+      // Only a successful (code 0) result for this wallpaper rebuilds the resources. A failed one
+      // for this wallpaper resets its task, if it has one, to state 9 and downloads it again.
+      // Results for other wallpapers are ignored.
       if (cb.getState() == 0 && ((DownloadRequest) cb).getWallpaperId() == wallpaper.getId()) {
         this.resources = buildResources(wallpaper);
         view.onEvent(0, resources);
-      } else {
+      } else if (((DownloadRequest) cb).getWallpaperId() == wallpaper.getId()) {
         TimestampedItem item = (TimestampedItem) app.getDownloadStore().find(wallpaper.getId());
-        item.setState(9);
+        if (item != null) {
+          item.setState(9);
+        }
         app.downloadWallpaper(wallpaper);
       }
     }
@@ -161,14 +163,15 @@ public class WallpaperPreviewPresenter2 extends BaseListener<WallpaperPreviewFra
       app.downloadWallpaper(wallpaper);
     }
 
-    // This chain reads the state after the block above may have set it to 9. A task just reset
-    // there also takes the last branch, so onEvent(3) and downloadWallpaper run again.
+    // This chain reads the state after the block above may have set it to 9. A task reset there
+    // has already been asked for, and a wallpaper shown from local resources needs no download,
+    // so only a wallpaper with no task and no local copy is downloaded here.
     if (i != null && i.getState() == 5) {
       view.onEvent(1, i);
     } else if (i != null && i.getState() == 4) {
       fromLocal = true;
       view.onEvent(2, isCurrent);
-    } else if (i == null || i.getState() == 9) {
+    } else if (i == null && !silent) {
       // 10001 is never downloaded, even without a task.
       if (wallpaper.getId() != 10001) {
         view.onEvent(3, wallpaper);

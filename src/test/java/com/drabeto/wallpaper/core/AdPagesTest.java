@@ -50,6 +50,7 @@ public class AdPagesTest {
         NativeAdView second = (NativeAdView) ((ViewGroup) again.findViewById(R.id.ad_native_container)).getChildAt(0);
         assertFalse(again.isFinishing());
         second.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        second.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(again.isFinishing());
     }
 
@@ -154,8 +155,8 @@ public class AdPagesTest {
         InterstitialAdActivity.start(app, AdPlacement.LIST_DOUBLE.getKey());
         InterstitialAdActivity page = Robolectric.buildActivity(InterstitialAdActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
-        NativeAdView ad = (NativeAdView) ((ViewGroup) page.findViewById(R.id.ad_native_container)).getChildAt(0);
-        assertEquals(0, ad.getChildCount());
+        assertEquals(0, ((ViewGroup) page.findViewById(R.id.ad_native_container)).getChildCount());
+        assertTrue(page.isFinishing());
 
         BaseWallpaperActivity main = Robolectric.buildActivity(BaseWallpaperActivity.class).setup().get();
         assertEquals(android.view.View.GONE, main.findViewById(R.id.gn).getVisibility());

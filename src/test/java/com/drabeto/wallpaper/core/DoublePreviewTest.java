@@ -123,6 +123,13 @@ public class DoublePreviewTest {
         assertTrue(preview.presenter.isCurrentWallpaperFlag());
         assertEquals(colorOf(files[1]), waitForWallpaper(WallpaperManager.FLAG_LOCK, colorOf(files[1])).getPixel(0, 0));
         assertEquals(colorOf(files[0]), waitForWallpaper(WallpaperManager.FLAG_SYSTEM, colorOf(files[0])).getPixel(0, 0));
+
+        WallpaperPreviewFragment view = preview.presenter.view;
+        view.startAnimation();
+        view.pauseAnimation();
+        assertTrue(view.animatorSet.isPaused());
+        view.startAnimation();
+        assertTrue(view.animatorSet.isRunning() && !view.animatorSet.isPaused());
     }
 
     @Test

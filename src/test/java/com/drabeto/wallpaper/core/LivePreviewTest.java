@@ -3,6 +3,7 @@ package com.drabeto.wallpaper.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,6 +146,17 @@ public class LivePreviewTest {
         assertEquals(FancyActivity13.class.getName(), opened.getComponent().getClassName());
         assertEquals(20003, opened.getLongExtra("EXTRA_KEY_WALLPAPER", 0));
         assertEquals(1, opened.getIntExtra("EXTRA_FROM", 0));
+
+        DownloadRequest other = new DownloadRequest(20004);
+        other.setState(0);
+        preview.presenter.onResult(other, null, null);
+        assertEquals(4, app.getDownloadStore().find(20003).getState());
+        assertNull(nextDownloadRequest());
+        DownloadRequest failed = new DownloadRequest(20003);
+        failed.setState(1);
+        app.getDownloadStore().delete(20003);
+        preview.presenter.onResult(failed, null, null);
+        assertEquals(20003, nextDownloadRequest().getLongExtra("download_item_id", 0));
     }
 
     /**
@@ -300,11 +312,13 @@ public class LivePreviewTest {
 
         open(20004, 0);
         assertEquals(20004, nextDownloadRequest().getLongExtra("download_item_id", 0));
+        assertNull(nextDownloadRequest());
     }
 
     @Test
     public void backFromAPreviewOpenedByTheNotificationGoesToTheMainScreen() {
         ActivityController<FancyActivity13> controller = Robolectric.buildActivity(FancyActivity13.class, previewOf(20003, 1)).setup();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
         controller.get().onBackPressed();
         Intent home = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(BaseWallpaperActivity.class.getName(), home.getComponent().getClassName());

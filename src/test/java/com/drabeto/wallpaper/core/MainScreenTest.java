@@ -76,6 +76,22 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theGiftAnimationRunsOnlyWhileTheScreenIsShown() throws Exception {
+        ActivityController<BaseWallpaperActivity> controller =
+                Robolectric.buildActivity(BaseWallpaperActivity.class).setup();
+        MainFragment view = controller.get().presenter.view;
+        for (int i = 0; i < 100 && view.giftAnimation.getComposition() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        controller.pause();
+        controller.resume();
+        assertTrue(view.giftAnimation.isAnimating());
+        controller.pause();
+        assertFalse(view.giftAnimation.isAnimating());
+    }
+
+    @Test
     public void drawerOpensListsItsEntriesAndRefreshesTheChanceCount() {
         BaseWallpaperActivity activity = start();
         WallpaperApp app = WallpaperApp.getAppInstance();

@@ -102,6 +102,11 @@ public class WallpaperListsTest {
             Thread.sleep(50);
         }
         assertTrue("preview images come from the server", server.requests.contains("/images/20003.png"));
+
+        app.getWallpaperPresenter().getRepository().getThirdList().clear();
+        view.onEvent(0, null);
+        assertTrue(view.thirdTabFragment.adapter.getData().isEmpty());
+        assertTrue(view.thirdTabFragment.adapter.isShowingEmptyView());
     }
 
     @Test
@@ -168,6 +173,9 @@ public class WallpaperListsTest {
         assertEquals(View.VISIBLE, sub.getView(R.id.od).getVisibility());
         ImageView icon = sub.getView(R.id.dt);
         assertEquals(R.drawable.fr, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        tab.adapter.getData().set(2, bean(30005, "free", "3d", false));
+        tab.adapter.bindViewHolder(sub, 2);
+        assertEquals(View.INVISIBLE, sub.getView(R.id.od).getVisibility());
 
         DownloadTask done = new DownloadTask();
         done.state = 4;
