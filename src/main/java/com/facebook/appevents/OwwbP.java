@@ -106,7 +106,7 @@ public class OwwbP {
         JSONObject publishParams;
         try {
             publishParams = RequestParamBuilder.build(RequestParamBuilder.RequestType.CUSTOM_APP_EVENTS, this.d, this.e, limitEventUsage, context);
-            if (this.c > 0) {
+            if (numSkippedEventsSnapshot > 0) {
                 publishParams.put("num_skipped_events", numSkippedEventsSnapshot);
             }
         } catch (JSONException e) {

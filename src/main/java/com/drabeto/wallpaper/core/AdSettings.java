@@ -31,7 +31,7 @@ public class AdSettings {
 	}
 	
 	public String getUrl() {
-		return link;
+		return url;
 	}
 	
 	public void setUrl(String link) {

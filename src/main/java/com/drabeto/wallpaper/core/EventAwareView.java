@@ -20,8 +20,7 @@ public class EventAwareView extends OverlayWindowManager{
         this.listener = listener;
     }
     /**
-     * A load failure is only printed, and the view is still shown with the event listener
-     * attached.
+     * A load failure is printed, and nothing is shown.
      */
     public void loadItem(AdContent item, NetworkAdContent loadParams) {
         this.item = item;
@@ -30,6 +29,7 @@ public class EventAwareView extends OverlayWindowManager{
             itemView.bind(item, loadParams);
         } catch (AdException e) {
             e.printStackTrace();
+            return;
         }
         itemView.setEventListener(new AdItemViewListener(this));
 

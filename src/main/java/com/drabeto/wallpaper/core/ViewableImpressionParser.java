@@ -60,7 +60,7 @@ public class ViewableImpressionParser {
             String value = XmlUtils.getNodeValue(impressionNode);
             // Locale.US keeps the output the same on every device locale.
             return String.format(
-                    Locale.US, "<ViewableImpression id=\"%s\"><![CDATA[%s]]</ViewableImpression>", id, value);
+                    Locale.US, "<ViewableImpression id=\"%s\"><![CDATA[%s]]></ViewableImpression>", id, value);
         }
         return null;
     }
