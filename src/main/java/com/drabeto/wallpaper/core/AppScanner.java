@@ -148,7 +148,7 @@ public class AppScanner {
       HashSet<Integer> fakerInt = new HashSet<>();
       Random random = new Random();
       int spareRandom = random.nextInt(6) + 3;
-      for (int i = 0; i < spareRandom; i++) {
+      for (int i = 0; i < spareRandom && !installedApps.isEmpty(); i++) {
         int rIndex = random.nextInt(installedApps.size());
         fakerInt.add(rIndex);
       }

@@ -54,12 +54,12 @@ public class CoinManager {
             setPlayCount(10);
             Log.e("CoinManager", "check 1 " + time);
         } else {
-            // This moves forward at most one day per call. With 1.5 days elapsed and dayStart 1,
-            // the result is 0.5 day, so dayStart becomes 2 and plays reset to 10. A second call
-            // then gets a negative value and makes no change.
+            // This moves to the current day at once. With 1.5 days elapsed and dayStart 1, the
+            // result is 0.5 day, so dayStart becomes 2 and plays reset to 10; with 5.5 days it
+            // becomes 6. A second call then gets a negative value and makes no change.
             long elapsedTime = ServerClock.getInstance().elapsedMillis() - getDayStart() * 86400000L;
             if (elapsedTime > 0) {
-                setDayStart(getDayStart() + 1);
+                setDayStart((int) (ServerClock.getInstance().elapsedMillis() / 86400000L) + 1);
                 setPlayCount(10);
                 Log.e("CoinManager", "check 2 " + time);
             }

@@ -56,7 +56,7 @@ public class DownloadDatabase {
                 dt.setSavePath(cursor.getString(cursor.getColumnIndexOrThrow("save_path")));
                 dt.setDurl(cursor.getString(cursor.getColumnIndexOrThrow("durl")));
                 dt.setState(cursor.getInt(cursor.getColumnIndexOrThrow("state")));
-                dt.setDownloadedSize((double) cursor.getInt(cursor.getColumnIndexOrThrow("dsize")));
+                dt.setDownloadedSize(cursor.getDouble(cursor.getColumnIndexOrThrow("dsize")));
                 dt.setSize(cursor.getLong(cursor.getColumnIndexOrThrow("size")));
                 dt.setTimestamp(cursor.getLong(cursor.getColumnIndexOrThrow("time_stamp")));
                 // lastUpdated is set to load time, while the stored time_stamp goes to timestamp.

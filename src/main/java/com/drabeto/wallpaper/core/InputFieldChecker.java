@@ -26,10 +26,9 @@ public class InputFieldChecker {
 
     // 辅助方法：检查是否为邮箱输入
     public static boolean isEmailInput(TextView textView) {
-        // The check uses ==, so it matches only the bare variation value. An input type that also
-        // carries a class flag, such as TYPE_CLASS_TEXT, fails here and falls through to the text
-        // pattern.
-        if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
+        // A text field of the email variation matches whatever its text; other fields fall
+        // through to the text pattern.
+        if (isTextVariation(textView, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)) {
             return true;
         }
 
@@ -51,8 +50,7 @@ public class InputFieldChecker {
 
     // 2. 人名输入检测
     public static boolean isPersonNameInput(TextView textView) {
-        return textView.getInputType() ==
-                InputType.TYPE_TEXT_VARIATION_PERSON_NAME;
+        return isTextVariation(textView, InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
     }
 
     // 3. 电话输入检测
@@ -63,8 +61,13 @@ public class InputFieldChecker {
 
     // 4. 邮寄地址输入检测
     public static boolean isPostalAddressInput(TextView textView) {
-        return textView.getInputType() ==
-                InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS;
+        return isTextVariation(textView, InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
+    }
+
+    // The text class with the given variation, whatever other flags the input type carries.
+    public static boolean isTextVariation(TextView textView, int variation) {
+        return (textView.getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION))
+                == (InputType.TYPE_CLASS_TEXT | variation);
     }
 
     // 5. 银行卡输入检测 (通过 Luhn 算法验证)

@@ -16,10 +16,10 @@ public class LvdmRequestFactory extends ApiBase {
         params.put("id",recordId);
         config.setKeepAlive(false);
         config.setTimeout(5_000);
-        config.setRetries(5_000);
+        config.setRetries(5);
         config.setFollowRedirects(false);
         config.setHeaders(params);
-        config.setMethod("http://api.example/api/lvdm");
+        config.setUrl("http://api.example/api/lvdm");
         return config;
     }
 }

@@ -76,7 +76,7 @@ public class NotificationHelper {
         Intent intent = new Intent(context, FancyActivity.class);
         // Request code 0 with FLAG_CANCEL_CURRENT cancels the PendingIntent from the previous
         // build, so only the latest notification's tap target stays valid.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public final RemoteViews createRemoteViews() {
@@ -105,7 +105,7 @@ public class NotificationHelper {
 
     public final PendingIntent createDeleteIntent() {
         Intent intent = new Intent("ACTION_CLE2AN_NOTIFIC2ATION_DEL3ETE");
-        return PendingIntent.getBroadcast(context, 0, intent,PendingIntent.FLAG_CANCEL_CURRENT);
+        return PendingIntent.getBroadcast(context, 0, intent,PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public final CharSequence getTickerText() {

@@ -103,7 +103,7 @@ public class NotificationHelper2 {
         // CLEAR_TASK together with NEW_TASK starts FancyActivity13 as the root of a fresh task.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(app, 0, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(app, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // The wallpaper is looked up after the intent is built. A bean in "double" mode gets no
         // notification at all.
         WallpaperBean bean = app.getWallpaperPresenter().getRepository().findWallpaper(id);

@@ -12,6 +12,7 @@ public class RequestConfig {
 	public Map<String, String> params;
 	public Map<String, String> headers;
 	public String method;
+	public String url;
 	public String contentType;
 	public boolean keepAlive;
 	public boolean verifySsl;
@@ -93,6 +94,10 @@ public class RequestConfig {
 
 	public void setMethod(String method) {
 		this.method = method;
+	}
+
+	public void setUrl(String url) {
+		this.url = url;
 	}
 
 	public String getContentType() {

@@ -134,7 +134,7 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
 
     public void pauseDownload(TimestampedItem wp) {
         try {
-            pauseDownload(wp);
+            onPaused(wp);
             downloadDao.setStatus(wp, 6);
             downloadStore.updateState(wp.getId(), 6,
                     Math.ceil(wp.getDownloadedSize()),
@@ -185,10 +185,10 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
      */
     public void updateSize(TimestampedItem ti, long size) {
         downloadDao.setSize(ti, size);
-        WallpaperBean currentItem = wallpaperDao.findWallpaper(ti.getId());
+        WallpaperBean currentItem = wallpaperDao.findWallpaper(ti.getWallpaperId());
         if (currentItem != null && currentItem.getSize() != ti.getSize()) {
             currentItem.setSize(ti.getSize());
-            downloadStore.updateSize(ti.getId(), ti.getSize());
+            downloadStore.updateSize(ti.getWallpaperId(), ti.getSize());
         }
     }
 
@@ -328,7 +328,7 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
                 throw new IllegalStateException("videoItem is invalid: " + wp);
             }
             Priority prio = (Priority) intent.
-                    getSerializableExtra("download_item_id");
+                    getSerializableExtra("download_item_priority");
             TimestampedItem ti = createDownloadItem(wp, prio);
             if (ti != null) {
                 queueDownload(ti);

@@ -74,6 +74,8 @@ public class WallpaperImage {
         } catch (OutOfMemoryError oom) {
             oom.printStackTrace();
             return null;
+        } finally {
+            GraphicsUtils.closeQuietly(is);
         }
 
     }

@@ -51,7 +51,7 @@ public class WallpaperListHelper {
                 appContext.getWallpaperPresenter().getRepository().setGiftCount(giftCount);
                 for (int i = 0; i < giftCount + 2; i++) {
                     if (i < all3dWallpaperGift.size()) {
-                        all3dWallpaperTemp.add(1, all3dWallpaperGift.get(i));
+                        all3dWallpaperTemp.add(Math.min(1, all3dWallpaperTemp.size()), all3dWallpaperGift.get(i));
                     }
                 }
 

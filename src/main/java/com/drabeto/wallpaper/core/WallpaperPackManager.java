@@ -135,35 +135,34 @@ public class WallpaperPackManager extends BaseModule implements EventStorage {
 
 
     private void extractZip(String filePath, String targetDir, String id, String time) throws IOException {
-        ZipInputStream in = new ZipInputStream(new FileInputStream(filePath));
-        ZipEntry z;
-        while ((z = in.getNextEntry()) != null) {
-            String fileName;
-            String parsedName = z.getName();
-            int i = parsedName.indexOf(".");
-            if (i >= 0) {
-                parsedName = parsedName.substring(0, i);
-            }
-            fileName = id + "_" + parsedName + time;
-            if (!z.isDirectory()) {
-                File file = new File(targetDir + fileName);
-                if (!file.getParentFile().exists()) {
-                    file.getParentFile().mkdirs();
-                    file.createNewFile();
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(filePath))) {
+            ZipEntry z;
+            while ((z = in.getNextEntry()) != null) {
+                String fileName;
+                String parsedName = z.getName();
+                int i = parsedName.indexOf(".");
+                if (i >= 0) {
+                    parsedName = parsedName.substring(0, i);
                 }
-                FileOutputStream fOut = new FileOutputStream(file);
-                int temp = 0;
-                byte[] b = new byte[1024];
+                fileName = id + "_" + parsedName + time;
+                if (!z.isDirectory()) {
+                    File file = new File(targetDir + fileName);
+                    if (!file.getParentFile().exists()) {
+                        file.getParentFile().mkdirs();
+                        file.createNewFile();
+                    }
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        int temp = 0;
+                        byte[] b = new byte[1024];
 
-                while ((temp = in.read(b)) != -1) {
-                    fOut.write(b, 0, temp);
-                    fOut.flush();
+                        while ((temp = in.read(b)) != -1) {
+                            fOut.write(b, 0, temp);
+                            fOut.flush();
+                        }
+                    }
                 }
-
-                fOut.close();
             }
         }
-        in.close();
     }
 
 

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
@@ -125,6 +126,7 @@ public class LivePreviewTest {
         runDownloadService();
 
         assertTrue(server.requests.contains("/res/20003.zip"));
+        assertEquals(386, app.getAds().queryAllDownloads().get(5).get(0).getSize());
         assertEquals(4, app.getDownloadStore().find(20003).getState());
         String root = app.getSettings2().getRootPath();
         assertTrue(new File(root + "20003_1").exists() && new File(root + "20003_2").exists());
@@ -146,6 +148,7 @@ public class LivePreviewTest {
         assertEquals(FancyActivity13.class.getName(), opened.getComponent().getClassName());
         assertEquals(20003, opened.getLongExtra("EXTRA_KEY_WALLPAPER", 0));
         assertEquals(1, opened.getIntExtra("EXTRA_FROM", 0));
+        assertTrue((shadowOf(tap).getFlags() & PendingIntent.FLAG_IMMUTABLE) != 0);
 
         DownloadRequest other = new DownloadRequest(20004);
         other.setState(0);
@@ -313,6 +316,21 @@ public class LivePreviewTest {
         open(20004, 0);
         assertEquals(20004, nextDownloadRequest().getLongExtra("download_item_id", 0));
         assertNull(nextDownloadRequest());
+    }
+
+    @Test
+    public void theDownloadServicePausesARunningDownloadAndQueuesOneForLater() {
+        open(20002, 0);
+        ServiceController<CoreBaseActivity> service =
+                Robolectric.buildService(CoreBaseActivity.class, nextDownloadRequest()).create().startCommand(0, 1);
+        assertEquals(5, app.getDownloadStore().find(20002).getState());
+        service.withIntent(new Intent("meme.lp.ACTION_SERVICE_VIDEO_DOWNLOAD_PAUSE").putExtra("download_item_id", 20002L))
+                .startCommand(0, 2);
+        assertEquals(6, app.getDownloadStore().find(20002).getState());
+
+        service.withIntent(new Intent("meme.lp.ACTION_SERVICE_VIDEO_DOWNLOAD_LATER").putExtra("download_item_id", 20001L))
+                .startCommand(0, 3);
+        assertEquals(6, app.getDownloadStore().find(20001).getState());
     }
 
     @Test

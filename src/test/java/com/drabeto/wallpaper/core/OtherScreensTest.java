@@ -54,6 +54,10 @@ public class OtherScreensTest {
 
         RuntimeTracker.setRuntime(RuntimeTracker.getRuntime() + 86400000L);
         assertEquals(10, app.getNetwork().getRemainingPlays());
+        RuntimeTracker.setRuntime(RuntimeTracker.getRuntime() + 3 * 86400000L);
+        assertEquals(10, app.getNetwork().getRemainingPlays());
+        app.getNetwork().setPlayCount(0);
+        assertFalse("one refill a day, however long the user was away", app.getNetwork().hasRemainingPlays());
 
         FancyActivity07 again = Robolectric.buildActivity(FancyActivity07.class).setup().get();
         again.presenter.view.titleBar.backImage.performClick();

@@ -128,6 +128,10 @@ public class WallpaperListsTest {
         assertEquals(List.of(1L, 2L, 5L), ids(info.getSecondList()));
         assertEquals(List.of(6L, 7L), ids(info.getThirdList()));
         assertFalse(WallpaperListHelper.prepareWallpapers(app, new ArrayList<>()));
+
+        AdPlacement.FUNCTION_GIFT.getConfig().getContent().enabled = true;
+        WallpaperListHelper.prepareWallpapers(app, new ArrayList<>(List.of(bean(3, "gift", "3d", false))));
+        assertEquals(List.of(3L), ids(info.getSecondList()));
     }
 
     @Test
