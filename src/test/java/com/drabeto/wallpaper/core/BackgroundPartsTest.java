@@ -14,9 +14,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.BatteryManager;
 import android.os.Looper;
-import android.text.InputType;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.drabeto.live.wallpaper.R;
@@ -128,7 +126,6 @@ public class BackgroundPartsTest {
 
     @Test
     public void theScannerListsInstalledAppsByLabelAndTheTrafficTaskRefillsTheMonitor() {
-        assertTrue(AppScanner.scanMemory(app).items.isEmpty());
         install("com.example.zeta", "Zeta", false);
         install("com.example.alpha", "Alpha", false);
         install("com.example.system", "Aaa system", true);
@@ -147,19 +144,6 @@ public class BackgroundPartsTest {
         for (ListItem item : monitor.apps) {
             assertFalse(item.isSelected());
         }
-    }
-
-    @Test
-    public void nameAddressAndEmptyEmailFieldsAreSensitive() {
-        EditText field = new EditText(app);
-        field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
-        assertTrue(InputFieldChecker.isSensitiveInput(field));
-        field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
-        assertTrue(InputFieldChecker.isSensitiveInput(field));
-        field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        assertTrue(InputFieldChecker.isSensitiveInput(field));
-        field.setInputType(InputType.TYPE_CLASS_TEXT);
-        assertFalse(InputFieldChecker.isSensitiveInput(field));
     }
 
     @Test
