@@ -109,7 +109,8 @@ public class GradientStopParser implements ValueReader<GradientColor> {
                 double alpha1 = values[i];
                 double positionMin = positions[i - 1];
                 double positionMax = positions[i];
-                alpha = MiscUtils.lerp(alpha0, alpha1, (position - positionMin) / (positionMax - positionMin));
+                // A stop outside the alpha stops takes the nearest alpha rather than extrapolating.
+                alpha = MiscUtils.lerp(alpha0, alpha1, MiscUtils.clamp((float) ((position - positionMin) / (positionMax - positionMin)), 0f, 1f));
                 break;
             } else {
                 i++;

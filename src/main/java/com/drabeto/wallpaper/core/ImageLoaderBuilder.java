@@ -120,7 +120,11 @@ public final class ImageLoaderBuilder {
 
         // Built after the disk cache factory and the executors it receives.
         if (this.engine == null) {
-            this.engine = new Engine(bitmapPool, memorySizeCalculator, diskExecutor, sourceExecutor, GlideExecutor.newUnlimitedSourceExecutor(), GlideExecutor.newAnimationExecutor(), isActiveResource);
+            this.engine = new Engine(bitmapPool, memorySizeCalculator, diskExecutor, sourceExecutor, GlideExecutor.newUnlimitedSourceExecutor(), animationExecutor, isActiveResource);
+        }
+
+        if (options == null) {
+            options = new RequestOptions();
         }
 
         // null becomes an empty list. Otherwise the list is wrapped read-only.

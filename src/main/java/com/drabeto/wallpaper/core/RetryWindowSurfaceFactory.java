@@ -11,8 +11,8 @@ public class RetryWindowSurfaceFactory implements
         GLSurfaceView.EGLWindowSurfaceFactory {
 
     /**
-     * Never returns null. It retries every 10 ms and ignores exceptions and interrupts, so the
-     * call does not return while creation keeps failing.
+     * A null result is retried every 10 ms. A creation that throws, such as for a window that is
+     * gone, or an interrupted wait returns null, which GLSurfaceView takes as no surface.
      */
     @Override
     public EGLSurface createWindowSurface(EGL10 egl, EGLDisplay display,
@@ -24,12 +24,15 @@ public class RetryWindowSurfaceFactory implements
                 result = egl.eglCreateWindowSurface(display, config,
                         nativeWindow, null);
             } catch (Throwable t) {
+                t.printStackTrace();
+                return null;
             } finally {
                 if (result == null) {
                     try {
-                        // The interrupt is discarded, so the loop keeps retrying.
                         Thread.sleep(10);
                     } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        return null;
                     }
                 }
             }
