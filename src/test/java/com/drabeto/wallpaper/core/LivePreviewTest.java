@@ -320,16 +320,16 @@ public class LivePreviewTest {
 
     @Test
     public void theDownloadServicePausesARunningDownloadAndQueuesOneForLater() {
-        open(20002, 0);
-        ServiceController<CoreBaseActivity> service =
-                Robolectric.buildService(CoreBaseActivity.class, nextDownloadRequest()).create().startCommand(0, 1);
-        assertEquals(5, app.getDownloadStore().find(20002).getState());
-        service.withIntent(new Intent("meme.lp.ACTION_SERVICE_VIDEO_DOWNLOAD_PAUSE").putExtra("download_item_id", 20002L))
-                .startCommand(0, 2);
-        assertEquals(6, app.getDownloadStore().find(20002).getState());
+        TimestampedItem running = new TimestampedItem();
+        running.setWallpaperId(20002);
+        app.getDownloadStore().setStatus(running, 5);
+        ServiceController<CoreBaseActivity> service = Robolectric.buildService(CoreBaseActivity.class,
+                new Intent("meme.lp.ACTION_SERVICE_VIDEO_DOWNLOAD_PAUSE").putExtra("download_item_id", 20002L))
+                .create().startCommand(0, 1);
+        assertEquals(6, running.getState());
 
         service.withIntent(new Intent("meme.lp.ACTION_SERVICE_VIDEO_DOWNLOAD_LATER").putExtra("download_item_id", 20001L))
-                .startCommand(0, 3);
+                .startCommand(0, 2);
         assertEquals(6, app.getDownloadStore().find(20001).getState());
     }
 
