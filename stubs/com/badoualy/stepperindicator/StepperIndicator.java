@@ -13,27 +13,19 @@ import java.util.List;
  */
 public class StepperIndicator extends View {
 
-    public interface n3MG {
-        void a(int step);
+    public interface OnStepClickListener {
+        void onStepClicked(int step);
     }
 
-    public final List<RectF> stepAreas = new ArrayList<>();
-    public final List<n3MG> listeners = new ArrayList<>();
+    public final List<RectF> stepsClickAreas = new ArrayList<>();
+    public final List<OnStepClickListener> onStepClickListeners = new ArrayList<>();
     public boolean stepClickable;
 
     public StepperIndicator(Context context) {
         super(context);
     }
 
-    public boolean c() {
+    public boolean isOnStepClickListenerAvailable() {
         return stepClickable;
-    }
-
-    public static List<RectF> a(StepperIndicator indicator) {
-        return indicator.stepAreas;
-    }
-
-    public static List<n3MG> b(StepperIndicator indicator) {
-        return indicator.listeners;
     }
 }

@@ -6,8 +6,6 @@ import android.view.MotionEvent;
 
 import com.badoualy.stepperindicator.StepperIndicator;
 
-import java.util.List;
-
 public class StepTapListener extends GestureDetector.SimpleOnGestureListener {
 
   public final StepperIndicator indicator;
@@ -17,24 +15,24 @@ public class StepTapListener extends GestureDetector.SimpleOnGestureListener {
   }
 
   /**
-   * The first step rectangle containing the tap wins. If none does, or indicator.c() is false, no
+   * The first step rectangle containing the tap wins. If none does, or indicator.isOnStepClickListenerAvailable() is false, no
    * listener is called.
    */
   @Override
   public boolean onSingleTapConfirmed(MotionEvent e) {
     // Look for a click on a step
     int clickIndex = -1;
-    if (indicator.c()) {
-      for (int i = 0; i < StepperIndicator.a(indicator).size(); i++) {
-        RectF rectF = (RectF) StepperIndicator.a(indicator).get(i);
+    if (indicator.isOnStepClickListenerAvailable()) {
+      for (int i = 0; i < indicator.stepsClickAreas.size(); i++) {
+        RectF rectF = indicator.stepsClickAreas.get(i);
         if (rectF.contains(e.getX(), e.getY())) {
           clickIndex = i;
           break;
         }
       }
     }
-    if (clickIndex != -1) for (StepperIndicator.n3MG listener : (List<StepperIndicator.n3MG>) StepperIndicator.b(indicator)) {
-      listener.a(clickIndex);
+    if (clickIndex != -1) for (StepperIndicator.OnStepClickListener listener : indicator.onStepClickListeners) {
+      listener.onStepClicked(clickIndex);
     }
     // The tap is always passed on to the superclass, whether or not a step was hit.
     return super.onSingleTapConfirmed(e);
