@@ -51,8 +51,8 @@ public abstract class BaseMvpActivity<P extends BaseListener,V extends BaseFragm
     /**
      * Sets the flag and returns the same value, so a caller can use it inline.
      */
-    public static boolean setExitPending(BaseMvpActivity pt, boolean value) {
-        pt.exitPending = value;
+    public static boolean setExitPending(BaseMvpActivity activity, boolean value) {
+        activity.exitPending = value;
         return value;
     }
 
@@ -115,8 +115,8 @@ public abstract class BaseMvpActivity<P extends BaseListener,V extends BaseFragm
     public void showAdFlow() {
         PermissionRequest request = PermissionHelper.with(this).request();
         request.setRationaleListener(new DefaultRationale(request));
-        request.setGrantedListener(p0 -> onAdLoaded());
-        request.setDeniedListener(p0 -> onAdFailed());
+        request.setGrantedListener(result -> onAdLoaded());
+        request.setDeniedListener(result -> onAdFailed());
         request.start();
     }
 

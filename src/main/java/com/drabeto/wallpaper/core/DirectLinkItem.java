@@ -94,24 +94,24 @@ public class DirectLinkItem extends BaseLinkItem implements View.OnClickListener
                 List<ResolveInfo> resolved = context.getPackageManager().queryIntentActivities(intentToResolve, 0);
                 ResolveInfo ri = resolved.isEmpty() ? null : resolved.get(0);
                 if (ri != null) {
-                    String packageNameTemp = ri.activityInfo.packageName;
+                    String launcherPackage = ri.activityInfo.packageName;
                     String className = ri.activityInfo.name;
 
                     Intent intent = new Intent(Intent.ACTION_MAIN);
                     intent.addCategory(Intent.CATEGORY_LAUNCHER);
 
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    ComponentName cn = new ComponentName(packageNameTemp, className);
+                    ComponentName component = new ComponentName(launcherPackage, className);
 
-                    intent.setComponent(cn);
+                    intent.setComponent(component);
                     context.startActivity(intent);
                 }
             } else {
 
                 try {
-                    String googleurl = "market://details?id=" + packageName;
+                    String marketUrl = "market://details?id=" + packageName;
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(googleurl));
+                    intent.setData(Uri.parse(marketUrl));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 } catch (Exception e) {

@@ -37,17 +37,17 @@ public class MainPanelView extends BaseFragment<WebInterstitialHandler> implemen
      * negative value. Energy 5 shows as "X5".
      */
     public final void bindStats() {
-        TextView energyRev = findViewById(R.id.r_);
+        TextView coinsText = findViewById(R.id.r_);
         String energyValue = "X" + app.getNetwork().getCoins();
-        TextView scoreRev = findViewById(R.id.ra);
+        TextView playsText = findViewById(R.id.ra);
         /**
          * 今日剩余抽奖次数 (of 10)
          */
-        int goldValue = app.getNetwork().getRemainingPlays();
-        String scorevalue = goldValue + "/10";
+        int remainingPlays = app.getNetwork().getRemainingPlays();
+        String playsValue = remainingPlays + "/10";
 
-        energyRev.setText(energyValue);
-        scoreRev.setText(scorevalue);
+        coinsText.setText(energyValue);
+        playsText.setText(playsValue);
         ((TextView) findViewById(R.id.r8)).setText(StringResolver.getString(app, R.string.ey));
         ((TextView) findViewById(R.id.r9)).setText(StringResolver.getString(app, R.string.h4));
         ((TextView) findViewById(R.id.qk)).setText(StringResolver.getString(app, R.string.lp));
@@ -109,17 +109,17 @@ public class MainPanelView extends BaseFragment<WebInterstitialHandler> implemen
      * Performs the same steps as bindStats.
      */
     public final void rebindStats() {
-        TextView energyRev = (TextView) findViewById(R.id.r_);
+        TextView coinsText = findViewById(R.id.r_);
         String energyValue = "X" + app.getNetwork().getCoins();
-        TextView scoreRev = (TextView) findViewById(R.id.ra);
+        TextView playsText = findViewById(R.id.ra);
         /**
          * 今日剩余抽奖次数 (of 10)
          */
-        int goldValue = app.getNetwork().getRemainingPlays();
-        String scorevalue = goldValue + "/10";
+        int remainingPlays = app.getNetwork().getRemainingPlays();
+        String playsValue = remainingPlays + "/10";
 
-        energyRev.setText(energyValue);
-        scoreRev.setText(scorevalue);
+        coinsText.setText(energyValue);
+        playsText.setText(playsValue);
         ((TextView) findViewById(R.id.r8)).setText(StringResolver.getString(app, R.string.ey));
         ((TextView) findViewById(R.id.r9)).setText(StringResolver.getString(app, R.string.h4));
         ((TextView) findViewById(R.id.qk)).setText(StringResolver.getString(app, R.string.lp));

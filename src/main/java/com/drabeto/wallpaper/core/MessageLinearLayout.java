@@ -62,8 +62,8 @@ public abstract class MessageLinearLayout<A extends AdManager> extends LinearLay
     private static class WeakHandler extends Handler {
         public final WeakReference<MessageLinearLayout> viewRef;
 
-        public WeakHandler(final MessageLinearLayout a) {
-            viewRef = new WeakReference<>(a);
+        public WeakHandler(final MessageLinearLayout layout) {
+            viewRef = new WeakReference<>(layout);
         }
 
         @Override

@@ -13,13 +13,13 @@ public class ViewAnimations {
     /**
      * true moves the view back to translation 0. false moves it 600 pixels down over 500 ms.
      */
-    public static void slideVerticalFromBottom(View view1, boolean b) {
+    public static void slideVerticalFromBottom(View view, boolean show) {
 
-        if (view1.getVisibility() != View.VISIBLE) return;
+        if (view.getVisibility() != View.VISIBLE) return;
         int[] location = new int[2];
-        view1.getLocationInWindow(location);
+        view.getLocationInWindow(location);
         AnimatorSet set = new AnimatorSet();
-        set.play(ObjectAnimator.ofFloat(view1, View.TRANSLATION_Y, view1.getTranslationY(), b ? 0 : 600));
+        set.play(ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, view.getTranslationY(), show ? 0 : 600));
         set.setDuration(500);
         set.start();
     }
@@ -27,13 +27,13 @@ public class ViewAnimations {
     /**
      * true returns the view to 0. false moves it 600 pixels left.
      */
-    public static void slideHorizontalFromLeft(View view1, boolean b) {
+    public static void slideHorizontalFromLeft(View view, boolean show) {
 
-        if (view1.getVisibility() != View.VISIBLE) return;
+        if (view.getVisibility() != View.VISIBLE) return;
         int[] location = new int[2];
-        view1.getLocationInWindow(location);
+        view.getLocationInWindow(location);
         AnimatorSet set = new AnimatorSet();
-        set.play(ObjectAnimator.ofFloat(view1, View.TRANSLATION_X, view1.getTranslationX(), b ? 0 : -600));
+        set.play(ObjectAnimator.ofFloat(view, View.TRANSLATION_X, view.getTranslationX(), show ? 0 : -600));
         set.setDuration(500);
         set.start();
     }
@@ -41,13 +41,13 @@ public class ViewAnimations {
     /**
      * true returns the view to 0. false moves it 600 pixels right.
      */
-    public static void slideHorizontalFromRight(View view1, boolean b) {
+    public static void slideHorizontalFromRight(View view, boolean show) {
 
-        if (view1.getVisibility() != View.VISIBLE) return;
+        if (view.getVisibility() != View.VISIBLE) return;
         int[] location = new int[2];
-        view1.getLocationInWindow(location);
+        view.getLocationInWindow(location);
         AnimatorSet set = new AnimatorSet();
-        set.play(ObjectAnimator.ofFloat(view1, View.TRANSLATION_X, view1.getTranslationX(), b ? 0 : 600));
+        set.play(ObjectAnimator.ofFloat(view, View.TRANSLATION_X, view.getTranslationX(), show ? 0 : 600));
         set.setDuration(500);
         set.start();
     }
@@ -55,13 +55,13 @@ public class ViewAnimations {
     /**
      * true returns the view to 0. false moves it 600 pixels up.
      */
-    public static void slideVerticalFromTop(View view1, boolean b) {
+    public static void slideVerticalFromTop(View view, boolean show) {
 
-        if (view1.getVisibility() != View.VISIBLE) return;
+        if (view.getVisibility() != View.VISIBLE) return;
         int[] location = new int[2];
-        view1.getLocationInWindow(location);
+        view.getLocationInWindow(location);
         AnimatorSet set = new AnimatorSet();
-        set.play(ObjectAnimator.ofFloat(view1, View.TRANSLATION_Y, view1.getTranslationY(), b ? 0 : -600));
+        set.play(ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, view.getTranslationY(), show ? 0 : -600));
         set.setDuration(500);
         set.start();
     }

@@ -69,35 +69,35 @@ public class WallpaperPresenter extends BaseWallpaperPresenter implements Wallpa
   }
 
   public void syncWallpaper() {
-    int wv = getSettings().getVersion();
-    int swv = manager.getConfig().getWallpaperVersion();
-    if (wv == 0) {
+    int version = getSettings().getVersion();
+    int serverVersion = manager.getConfig().getWallpaperVersion();
+    if (version == 0) {
       //如果历史wallpaper.version为0，说明第一次运行。
-      getSettings().setVersion(swv);
-    } else if (wv != swv) {
+      getSettings().setVersion(serverVersion);
+    } else if (version != serverVersion) {
       //清除历史壁纸，
       getSettings().setPathData("");
-      getSettings().setVersion(swv);
+      getSettings().setVersion(serverVersion);
     }
     // Paths are reloaded from settings after the version check. With no stored paths, the method
     // returns early: the repository keeps its resources and no change message is sent.
-    long wId = getSettings().getWallpaperId();
+    long wallpaperId = getSettings().getWallpaperId();
     ResourceList resources = new ResourceList();
     // For 10001 only the count of stored paths matters. It restores indices 1..n, not the paths.
-    if (wId == 10001) {
-      ArrayList<String> ps = getSettings().getPaths();
-      if (ps == null || ps.isEmpty()) {
+    if (wallpaperId == 10001) {
+      ArrayList<String> paths = getSettings().getPaths();
+      if (paths == null || paths.isEmpty()) {
         return;
       }
-      for (int i = 0; i < ps.size(); ++i) {
+      for (int i = 0; i < paths.size(); ++i) {
         resources.addIndex(i + 1);
       }
     } else {
-      ArrayList<String> ps = getSettings().getPaths();
-      if (ps == null || ps.isEmpty()) {
+      ArrayList<String> paths = getSettings().getPaths();
+      if (paths == null || paths.isEmpty()) {
         return;
       }
-      for (String path : ps) {
+      for (String path : paths) {
         resources.add("", path);
       }
     }

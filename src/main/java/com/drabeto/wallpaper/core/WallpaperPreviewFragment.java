@@ -78,8 +78,8 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
         // Kept hidden here; playSwitchAnimation shows it once the steps finish.
         setProgressView.findViewById(R.id.h_).setVisibility(View.INVISIBLE);
 
-        StepView stepView3 = setProgressView.findViewById(R.id.o4);
-        stepView3.start(() -> playSwitchAnimation());
+        StepView stepView = setProgressView.findViewById(R.id.o4);
+        stepView.start(() -> playSwitchAnimation());
     }
 
     /**
@@ -122,23 +122,22 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
 
     /**
      * Brings lock flags up to date before buttons are chosen. For a gift bean it unlocks every
-     * gift from index 0 through giftDay, not only this bean. For example, giftDay 2 with five
-     * gifts unlocks indices 0, 1 and 2. A giftDay that is out of range changes nothing.
+     * gift from index 0 through the gift index, not only this bean. For example, gift index 2 with
+     * five gifts unlocks indices 0, 1 and 2. A gift index that is out of range changes nothing.
      */
     public final void refreshBeanLock(WallpaperBean bean) {
         try {
             if ("gift".equals(bean.getType())) {
                 UserInfo userInfo = app.getWallpaperPresenter().getRepository();
-                int days = userInfo.getGiftIndex();
+                int giftIndex = userInfo.getGiftIndex();
                 List<WallpaperBean> gifts = userInfo.getGiftWallpapers();
-                if (days < 0 || days >= gifts.size()) {
+                if (giftIndex < 0 || giftIndex >= gifts.size()) {
                     return;
                 }
-                for (int i = 0; i <= days; i++) {
-                    WallpaperBean rewardBean = gifts.get(i);
-                    app.getGiftStore().unlock((int) rewardBean.getId());
-                    UserInfo userInfo2 = app.getWallpaperPresenter().getRepository();
-                    userInfo2.findWallpaper(rewardBean.getId()).setLock(false);
+                for (int i = 0; i <= giftIndex; i++) {
+                    WallpaperBean gift = gifts.get(i);
+                    app.getGiftStore().unlock((int) gift.getId());
+                    userInfo.findWallpaper(gift.getId()).setLock(false);
                 }
             } else if ("sub".equals(bean.getType())) {
                 ArrayList<String> temp = app.getGiftStore().getTimedUnlocks();

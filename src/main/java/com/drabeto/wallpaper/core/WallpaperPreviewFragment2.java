@@ -173,21 +173,21 @@ public class WallpaperPreviewFragment2 extends BaseFragment<WallpaperPreviewPres
         try {
             if ("gift".equals(wallpaperBean.getType())) {
                 UserInfo userInfo = app.getWallpaperPresenter().getRepository();
-                int curSchedule = userInfo.getGiftIndex();
+                int giftIndex = userInfo.getGiftIndex();
                 List<WallpaperBean> beans = userInfo.getGiftWallpapers();
 
                 // An out-of-range gift index unlocks nothing.
-                if(curSchedule<0||curSchedule>=beans.size()){
+                if(giftIndex<0||giftIndex>=beans.size()){
                     return;
                 }
 
                 // Unlocks every gift wallpaper from 0 through giftIndex inclusive. For example,
                 // index 2 unlocks the first three.
-                for (int ii = 0; ii <=curSchedule; ++ii) {
-                    WallpaperBean wallpapa = beans.get(ii);
+                for (int i = 0; i <=giftIndex; ++i) {
+                    WallpaperBean giftWallpaper = beans.get(i);
 
-                    app.getGiftStore().unlock((int) wallpapa.getId());
-                    app.getWallpaperPresenter().getRepository().findWallpaper(wallpapa.getId()).setLock(false);
+                    app.getGiftStore().unlock((int) giftWallpaper.getId());
+                    app.getWallpaperPresenter().getRepository().findWallpaper(giftWallpaper.getId()).setLock(false);
                 }
             } else if ("sub".equals(wallpaperBean.getType())) {
                 ArrayList<String> vipUnlock = app.getGiftStore().getTimedUnlocks();

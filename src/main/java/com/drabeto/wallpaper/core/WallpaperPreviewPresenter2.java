@@ -32,13 +32,13 @@ public class WallpaperPreviewPresenter2 extends BaseListener<WallpaperPreviewFra
     // A missing extra gives -1, which is passed to findWallpaper as is. If no wallpaper is found,
     // the activity finishes before anything else runs, because the code below dereferences
     // wallpaper without checks.
-    long wpId = intent.getLongExtra("EXTRA_KEY_WALLPAPER", -1);
+    long wallpaperId = intent.getLongExtra("EXTRA_KEY_WALLPAPER", -1);
     tabIndex = intent.getIntExtra("EXTRA_KEY_TAB_INDEX", -1);
     position = intent.getIntExtra("EXTRA_KEY_POSITION", -1);
     fromSource = intent.getIntExtra("EXTRA_FROM", 0);
-    app.getLogger().log("fun", "preview", "wp_id_" + wpId);
+    app.getLogger().log("fun", "preview", "wp_id_" + wallpaperId);
     fromLocal = false;
-    this.wallpaper = app.getWallpaperPresenter().getRepository().findWallpaper(wpId);
+    this.wallpaper = app.getWallpaperPresenter().getRepository().findWallpaper(wallpaperId);
     if (wallpaper == null) {
       getActivity().finish();
       return;
@@ -138,7 +138,7 @@ public class WallpaperPreviewPresenter2 extends BaseListener<WallpaperPreviewFra
   }
 
   public void startDownload() {
-    TimestampedItem i = (TimestampedItem) app.getDownloadStore().find(wallpaper.getId());
+    TimestampedItem task = (TimestampedItem) app.getDownloadStore().find(wallpaper.getId());
     // Wallpaper 10001 and already downloaded ones skip the task checks and show local resources at
     // once.
     boolean silent = wallpaper.isHasDownload() || wallpaper.getId() == 10001;
@@ -146,32 +146,32 @@ public class WallpaperPreviewPresenter2 extends BaseListener<WallpaperPreviewFra
       resources = buildResources(wallpaper);
       fromLocal = true;
       view.onEvent(0, resources);
-    } else if (i != null && i.getState() == 4) {
+    } else if (task != null && task.getState() == 4) {
       // 已下载，需要检查一下文件是否存在。
-      File f = new File(i.getSavePath());
-      if (!f.exists()) {
+      File file = new File(task.getSavePath());
+      if (!file.exists()) {
         view.onEvent(3, wallpaper);
-        i.setState(9);
+        task.setState(9);
         app.downloadWallpaper(wallpaper);
       } else {
         DownloadRequest request = new DownloadRequest(wallpaper.getId());
-        app.getWallpaperPresenter().getDownloader().install(getActivity(), request, i.getSavePath(), "");
+        app.getWallpaperPresenter().getDownloader().install(getActivity(), request, task.getSavePath(), "");
       }
-    } else if (i != null && i.getState() != 5) {
+    } else if (task != null && task.getState() != 5) {
       view.onEvent(3, wallpaper);
-      i.setState(9);
+      task.setState(9);
       app.downloadWallpaper(wallpaper);
     }
 
     // This chain reads the state after the block above may have set it to 9. A task reset there
     // has already been asked for, and a wallpaper shown from local resources needs no download,
     // so only a wallpaper with no task and no local copy is downloaded here.
-    if (i != null && i.getState() == 5) {
-      view.onEvent(1, i);
-    } else if (i != null && i.getState() == 4) {
+    if (task != null && task.getState() == 5) {
+      view.onEvent(1, task);
+    } else if (task != null && task.getState() == 4) {
       fromLocal = true;
       view.onEvent(2, isCurrent);
-    } else if (i == null && !silent) {
+    } else if (task == null && !silent) {
       // 10001 is never downloaded, even without a task.
       if (wallpaper.getId() != 10001) {
         view.onEvent(3, wallpaper);
@@ -287,8 +287,8 @@ public class WallpaperPreviewPresenter2 extends BaseListener<WallpaperPreviewFra
   public void saveResources(ResourceList resources) {
     ArrayList<String> paths = new ArrayList<String>();
     for (int i = 0; i < resources.size(); ++i) {
-      ResourceBean rb = resources.get(i);
-      paths.add(rb.getPath());
+      ResourceBean resource = resources.get(i);
+      paths.add(resource.getPath());
     }
     app.getWallpaperPresenter().getSettings().setPaths(paths);
     app.getWallpaperPresenter().getSettings().setWallpaperId(this.wallpaper.getId());
