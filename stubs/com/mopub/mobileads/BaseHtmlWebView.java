@@ -15,8 +15,4 @@ public class BaseHtmlWebView extends WebView {
         super(context);
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener());
     }
-
-    public static GestureDetector a(BaseHtmlWebView webView) {
-        return webView.gestureDetector;
-    }
 }

@@ -16,7 +16,7 @@ public class WebViewTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // Every event is forwarded, including those this listener does not consume. Down and up
         // events therefore reach both handlers.
-        BaseHtmlWebView.a(this.webView).onTouchEvent(event);
+        this.webView.gestureDetector.onTouchEvent(event);
 
         // Only move events are consumed here.
         return event.getAction() == MotionEvent.ACTION_MOVE;
