@@ -15,23 +15,23 @@ public class GraphRequest {
     public Bundle parameters;
     public Object tag;
 
-    public void a(JSONObject graphObject) {
+    public void setGraphObject(JSONObject graphObject) {
         this.graphObject = graphObject;
     }
 
-    public Bundle l() {
+    public Bundle getParameters() {
         return parameters;
     }
 
-    public void a(Bundle parameters) {
+    public void setParameters(Bundle parameters) {
         this.parameters = parameters;
     }
 
-    public void f(Object tag) {
+    public void setTag(Object tag) {
         this.tag = tag;
     }
 
-    public interface PtUH {
-        void a(ResponseResult response);
+    public interface Callback {
+        void onCompleted(ResponseResult response);
     }
 }

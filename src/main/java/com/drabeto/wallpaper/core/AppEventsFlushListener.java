@@ -1,8 +1,8 @@
 package com.drabeto.wallpaper.core;
 
-public final class AppEventsFlushListener implements com.facebook.internal.YF7.n3MG {
+public final class AppEventsFlushListener implements com.facebook.internal.FeatureManager.Callback {
     @Override
-    public void a(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         if (enabled) {
             com.facebook.appevents.jfjZd.a();
         }

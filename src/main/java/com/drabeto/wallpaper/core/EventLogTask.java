@@ -13,7 +13,7 @@ public final class EventLogTask implements Runnable {
 
     @Override
     public void run() {
-        com.facebook.appevents.Xdh.b(AdManager.getAppContext()).a(
+        com.facebook.appevents.AppEventsLogger.newLogger(AdManager.getAppContext()).logEvent(
             this.eventName,
             this.params);
     }

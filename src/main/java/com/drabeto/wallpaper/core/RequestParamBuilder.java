@@ -2,7 +2,7 @@ package com.drabeto.wallpaper.core;
 
 import android.content.Context;
 
-import com.facebook.internal.PtUH;
+import com.facebook.internal.AttributionIdentifiers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ public class RequestParamBuilder {
         CUSTOM_APP_EVENTS
     }
 
-    public static JSONObject build(RequestType type, PtUH identifiers, String applicationId, boolean limitEventUsage,
+    public static JSONObject build(RequestType type, AttributionIdentifiers identifiers, String applicationId, boolean limitEventUsage,
             Context context) throws JSONException {
         JSONObject params = new JSONObject();
         params.put("event", type.name());

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-public final class SuccessCallbackNotifier implements GraphRequest.PtUH {
+public final class SuccessCallbackNotifier implements GraphRequest.Callback {
     public final ArrayList callbacks;
 
     public SuccessCallbackNotifier(ArrayList list) {
@@ -14,7 +14,7 @@ public final class SuccessCallbackNotifier implements GraphRequest.PtUH {
     }
 
     @Override
-    public void a(ResponseResult response) {
+    public void onCompleted(ResponseResult response) {
         try {
             // Callbacks run only when there is no error and "success" is true. A missing or
             // non-boolean "success" throws JSONException, which is swallowed, so no callback runs.

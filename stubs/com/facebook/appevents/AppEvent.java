@@ -6,26 +6,26 @@ import org.json.JSONObject;
  * Stand-in for the Facebook SDK's app event: its JSON, whether it was logged implicitly, and
  * whether its checksum still matches its JSON.
  */
-public class C3f3 {
+public class AppEvent {
     public final JSONObject json;
     public final boolean implicit;
     public final String checksum;
 
-    public C3f3(JSONObject json, boolean implicit) {
+    public AppEvent(JSONObject json, boolean implicit) {
         this.json = json;
         this.implicit = implicit;
         this.checksum = Integer.toHexString(json.toString().hashCode());
     }
 
-    public boolean e() {
+    public boolean isChecksumValid() {
         return checksum.equals(Integer.toHexString(json.toString().hashCode()));
     }
 
-    public boolean b() {
+    public boolean getIsImplicit() {
         return implicit;
     }
 
-    public JSONObject c() {
+    public JSONObject getJSONObject() {
         return json;
     }
 

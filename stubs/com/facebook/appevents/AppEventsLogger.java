@@ -10,14 +10,14 @@ import java.util.List;
  * Stand-in for the Facebook SDK's app-events logger: with no network linked, events are kept in
  * memory.
  */
-public class Xdh {
+public class AppEventsLogger {
     public static final List<String> events = new ArrayList<>();
 
-    public static Xdh b(Context context) {
-        return new Xdh();
+    public static AppEventsLogger newLogger(Context context) {
+        return new AppEventsLogger();
     }
 
-    public void a(String eventName, Bundle params) {
+    public void logEvent(String eventName, Bundle params) {
         events.add(eventName);
     }
 }
