@@ -15,15 +15,11 @@ public class MoPubConversionTracker {
         packageName = context.getPackageName();
     }
 
-    public static String a(MoPubConversionTracker tracker) {
-        return tracker.packageName + " wantToTrack";
+    public String getWantToTrackKey() {
+        return packageName + " wantToTrack";
     }
 
-    public static String b(MoPubConversionTracker tracker) {
-        return tracker.packageName + " tracked";
-    }
-
-    public static SharedPreferences c(MoPubConversionTracker tracker) {
-        return tracker.prefs;
+    public String getIsTrackedKey() {
+        return packageName + " tracked";
     }
 }

@@ -19,19 +19,19 @@ public class MoPubRewardedVideoManager {
         public final Map<String, String> customData = new HashMap<>();
         public String customerId;
 
-        public MoPubReward d(String adUnitId) {
+        public MoPubReward getMoPubReward(String adUnitId) {
             return rewards.get(adUnitId);
         }
 
-        public CustomEventRewardedAd c(String adUnitId) {
+        public CustomEventRewardedAd getCustomEvent(String adUnitId) {
             return adapters.get(adUnitId);
         }
 
-        public String b(String adUnitId) {
+        public String getCustomData(String adUnitId) {
             return customData.get(adUnitId);
         }
 
-        public String b() {
+        public String getCustomerId() {
             return customerId;
         }
     }
@@ -42,17 +42,5 @@ public class MoPubRewardedVideoManager {
 
     public MoPubRewardedVideoManager(Context context) {
         this.context = context;
-    }
-
-    public static MoPubRewardedVideoManager a() {
-        return instance;
-    }
-
-    public static Context b(MoPubRewardedVideoManager manager) {
-        return manager.context;
-    }
-
-    public static RewardedAdData d(MoPubRewardedVideoManager manager) {
-        return manager.data;
     }
 }

@@ -22,43 +22,32 @@ public class VastVideoViewController {
         viewabilityManager = new ExternalViewabilitySessionManager(context);
     }
 
-    public static ExternalViewabilitySessionManager b(VastVideoViewController controller) {
-        return controller.viewabilityManager;
-    }
-
-    public int j() {
+    public int getCurrentPosition() {
         return currentPosition;
     }
 
     /**
      * Stops the playback progress.
      */
-    public static void i(VastVideoViewController controller) {
-        controller.stopped = true;
+    public void stopRunnables() {
+        stopped = true;
     }
 
     /**
      * Shows the close button.
      */
-    public void m() {
+    public void makeVideoInteractable() {
         closeButtonVisible = true;
     }
 
-    public void b(boolean shouldPlay) {
-        if (!shouldPlay) {
-            stopped = true;
-        }
+    /**
+     * Stops the video; a stand-in page has nothing to finish.
+     */
+    public void videoError(boolean shouldFinish) {
+        stopped = true;
     }
 
-    public static void b(VastVideoViewController controller, boolean videoError) {
-        controller.videoError = videoError;
-    }
-
-    public static VastVideoConfig r(VastVideoViewController controller) {
-        return controller.config;
-    }
-
-    public Context b() {
+    public Context getContext() {
         return context;
     }
 }

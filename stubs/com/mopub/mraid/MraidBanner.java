@@ -13,20 +13,4 @@ public class MraidBanner {
     public CustomEventBanner.CustomEventBannerListener bannerListener;
     public ExternalViewabilitySessionManager viewabilityManager;
     public boolean directBid;
-
-    public static CustomEventBanner.CustomEventBannerListener a(MraidBanner banner) {
-        return banner.bannerListener;
-    }
-
-    public static void a(MraidBanner banner, ExternalViewabilitySessionManager manager) {
-        banner.viewabilityManager = manager;
-    }
-
-    public static ExternalViewabilitySessionManager b(MraidBanner banner) {
-        return banner.viewabilityManager;
-    }
-
-    public static boolean c(MraidBanner banner) {
-        return banner.directBid;
-    }
 }

@@ -5,11 +5,11 @@ package com.mopub.nativeads;
  * text, call to action, main image, icon).
  */
 public class MediaViewBinder {
-    public int a;
-    public int b;
-    public int c;
-    public int d;
-    public int e;
-    public int f;
-    public int g;
+    public int layoutId;
+    public int mediaLayoutId;
+    public int titleId;
+    public int textId;
+    public int callToActionId;
+    public int mainImageId;
+    public int iconImageId;
 }

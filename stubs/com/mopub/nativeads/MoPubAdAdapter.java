@@ -28,8 +28,4 @@ public class MoPubAdAdapter {
     public boolean isAd(int position) {
         return placer.adPositions.contains(position);
     }
-
-    public static Placer b(MoPubAdAdapter adapter) {
-        return adapter.placer;
-    }
 }

@@ -43,58 +43,14 @@ public class MoPubCustomEventVideoNative {
             return vastVideo;
         }
 
-        public static VastManager h(MoPubVideoNativeAd ad) {
-            return ad.vastManager;
-        }
-
-        public static Context g(MoPubVideoNativeAd ad) {
-            return ad.context;
-        }
-
-        public static CustomEventNative.CustomEventNativeListener i(MoPubVideoNativeAd ad) {
-            return ad.nativeListener;
-        }
-
-        public static NativeVideoController j(MoPubVideoNativeAd ad) {
-            return ad.videoController;
-        }
-
-        public static MediaLayout k(MoPubVideoNativeAd ad) {
-            return ad.mediaLayout;
-        }
-
-        public static int l(MoPubVideoNativeAd ad) {
-            return ad.latestVideoControllerState;
-        }
-
-        public static void d(MoPubVideoNativeAd ad, boolean ended) {
-            ad.ended = ended;
-        }
-
-        public static boolean m(MoPubVideoNativeAd ad) {
-            return ad.needsPrepare;
-        }
-
-        public static void e(MoPubVideoNativeAd ad, boolean needsPrepare) {
-            ad.needsPrepare = needsPrepare;
-        }
-
-        public static void b(MoPubVideoNativeAd ad, boolean playWhenReady) {
-            ad.playWhenReady = playWhenReady;
-        }
-
         /**
          * Settles the state from what is known: ended, playing, or paused.
          */
-        public static void b(MoPubVideoNativeAd ad) {
-            ad.a(ad.ended ? VideoState.ENDED : ad.playWhenReady ? VideoState.PLAYING : VideoState.PAUSED);
+        public void maybeChangeState() {
+            applyState(ended ? VideoState.ENDED : playWhenReady ? VideoState.PLAYING : VideoState.PAUSED);
         }
 
-        public static VideoState c(MoPubVideoNativeAd ad) {
-            return ad.videoState;
-        }
-
-        public void a(VideoState state) {
+        public void applyState(VideoState state) {
             videoState = state;
         }
 

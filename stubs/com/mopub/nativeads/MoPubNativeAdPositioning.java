@@ -16,7 +16,7 @@ public class MoPubNativeAdPositioning {
     /**
      * A copy, so later changes to the given positioning don't reach the copy's users.
      */
-    public static MoPubClientPositioning a(MoPubClientPositioning positioning) {
+    public static MoPubClientPositioning clone(MoPubClientPositioning positioning) {
         MoPubClientPositioning copy = new MoPubClientPositioning();
         copy.fixedPositions.addAll(positioning.fixedPositions);
         copy.repeatInterval = positioning.repeatInterval;

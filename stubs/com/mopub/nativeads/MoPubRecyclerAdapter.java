@@ -9,11 +9,11 @@ import java.util.TreeSet;
 public class MoPubRecyclerAdapter {
     public final Set<Integer> adPositions = new TreeSet<>();
 
-    public void a(int position) {
+    public void handleAdLoaded(int position) {
         adPositions.add(position);
     }
 
-    public void b(int position) {
+    public void handleAdRemoved(int position) {
         adPositions.remove(position);
     }
 }

@@ -17,11 +17,11 @@ public class AdLoader {
         this.listener = listener;
     }
 
-    public static void a(AdLoader loader, AdResponse response) {
-        loader.listener.onSuccess(response);
+    public void deliverResponse(AdResponse response) {
+        listener.onSuccess(response);
     }
 
-    public static void a(AdLoader loader, MoPubNetworkError error) {
-        loader.listener.onFailure(error);
+    public void deliverError(MoPubNetworkError error) {
+        listener.onFailure(error);
     }
 }

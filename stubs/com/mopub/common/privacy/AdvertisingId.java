@@ -4,11 +4,11 @@ package com.mopub.common.privacy;
  * Stand-in for MoPub's advertising id: the id and whether the user asked not to be tracked.
  */
 public class AdvertisingId {
-    public final String b;
+    public final String advertisingId;
     public final boolean doNotTrack;
 
     public AdvertisingId(String id, boolean doNotTrack) {
-        this.b = id;
+        this.advertisingId = id;
         this.doNotTrack = doNotTrack;
     }
 
@@ -19,7 +19,7 @@ public class AdvertisingId {
     /**
      * The id as it is sent: "ifa:<id>".
      */
-    public String d() {
-        return "ifa:" + b;
+    public String getIfaWithPrefix() {
+        return "ifa:" + advertisingId;
     }
 }

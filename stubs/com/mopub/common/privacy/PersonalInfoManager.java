@@ -8,42 +8,44 @@ public class PersonalInfoManager {
 
     public static class PersonalInfoData {
         public ConsentStatus consentStatus = ConsentStatus.UNKNOWN;
-        public ConsentStatus lastConsentStatus;
-        public String consentedIfa;
+        public ConsentStatus consentStatusBeforeDnt;
+        public ConsentStatus lastSuccessfullySyncedConsentStatus;
+        public String ifa;
 
-        public ConsentStatus d() {
+        public ConsentStatus getConsentStatus() {
             return consentStatus;
         }
 
-        public ConsentStatus c() {
-            return lastConsentStatus;
+        public ConsentStatus getConsentStatusBeforeDnt() {
+            return consentStatusBeforeDnt;
         }
 
-        public void c(ConsentStatus status) {
-            lastConsentStatus = status;
+        public void setLastSuccessfullySyncedConsentStatus(ConsentStatus status) {
+            lastSuccessfullySyncedConsentStatus = status;
         }
 
-        public String j() {
-            return consentedIfa;
+        public String getIfa() {
+            return ifa;
         }
 
-        public void k(String ifa) {
-            consentedIfa = ifa;
+        public void setIfa(String ifa) {
+            this.ifa = ifa;
         }
     }
 
-    public final PersonalInfoData data = new PersonalInfoData();
+    public final PersonalInfoData personalInfoData = new PersonalInfoData();
     public ConsentChangeReason lastReason;
     public int syncs;
 
-    public static void a(PersonalInfoManager manager, ConsentStatus status, ConsentChangeReason reason) {
-        manager.data.lastConsentStatus = manager.data.consentStatus;
-        manager.data.consentStatus = status;
-        manager.lastReason = reason;
-    }
-
-    public static PersonalInfoData d(PersonalInfoManager manager) {
-        return manager.data;
+    /**
+     * Moves to the new status; a move to DNT remembers the status it came from.
+     */
+    public void attemptStateTransition(ConsentStatus status, ConsentChangeReason reason) {
+        if (status == ConsentStatus.DNT) {
+            personalInfoData.consentStatusBeforeDnt = personalInfoData.consentStatus;
+        }
+        personalInfoData.consentStatus = status;
+        lastReason = reason;
     }
 
     public void requestSync(boolean force) {

@@ -10,20 +10,11 @@ import java.util.List;
 
 /**
  * Stand-in for the ad SDK's image loader (not served here): the requests waiting for delivery,
- * each with its result and the containers that asked for it. The static a/b members are the
- * accessors that the app's delivery task calls.
+ * each with its result and the containers that asked for it.
  */
 public class ImageLoader {
-    public final HashMap<String, n3MG> batchedResponses = new HashMap<>();
+    public final HashMap<String, BatchedImageRequest> batchedResponses = new HashMap<>();
     public Runnable runnable;
-
-    public static HashMap<String, n3MG> b(ImageLoader loader) {
-        return loader.batchedResponses;
-    }
-
-    public static void a(ImageLoader loader, Runnable runnable) {
-        loader.runnable = runnable;
-    }
 
     public interface ImageListener {
         void onResponse(ImageContainer container, boolean isImmediate);
@@ -34,21 +25,13 @@ public class ImageLoader {
     /**
      * One request and everyone waiting for it.
      */
-    public static class n3MG {
+    public static class BatchedImageRequest {
         public Bitmap responseBitmap;
         public VolleyError error;
         public final List<ImageContainer> containers = new ArrayList<>();
 
         public VolleyError getError() {
             return error;
-        }
-
-        public static List<ImageContainer> b(n3MG request) {
-            return request.containers;
-        }
-
-        public static Bitmap a(n3MG request) {
-            return request.responseBitmap;
         }
     }
 
@@ -61,14 +44,6 @@ public class ImageLoader {
 
         public ImageContainer(ImageListener listener) {
             this.listener = listener;
-        }
-
-        public static ImageListener a(ImageContainer container) {
-            return container.listener;
-        }
-
-        public static void a(ImageContainer container, Bitmap bitmap) {
-            container.bitmap = bitmap;
         }
     }
 }

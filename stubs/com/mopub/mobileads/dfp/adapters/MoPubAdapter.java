@@ -7,8 +7,4 @@ import com.mopub.nativeads.RequestParameters;
  */
 public class MoPubAdapter {
     public RequestParameters requestParameters;
-
-    public static RequestParameters e(MoPubAdapter adapter) {
-        return adapter.requestParameters;
-    }
 }

@@ -27,6 +27,6 @@ public class AdAwareLongClickListener implements AdapterView.OnItemLongClickList
     }
     // Normalize original position
     return delegate.onItemLongClick(parent, view,
-            MoPubAdAdapter.b(adAdapter).getOriginalPosition(position), id);
+            adAdapter.placer.getOriginalPosition(position), id);
   }
 }

@@ -17,6 +17,6 @@ public class AdResponseTask implements Runnable {
 
     @Override
     public void run() {
-        AdLoader.a(this.loader, this.response);
+        this.loader.deliverResponse(this.response);
     }
 }

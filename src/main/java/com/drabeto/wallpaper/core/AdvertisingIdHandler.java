@@ -24,19 +24,19 @@ public class AdvertisingIdHandler implements MoPubIdentifier.AdvertisingIdChange
         Preconditions.checkNotNull(newId);
         if (!oldId.isDoNotTrack() || !newId.isDoNotTrack()) {
             if (!oldId.isDoNotTrack() && newId.isDoNotTrack()) {
-                PersonalInfoManager.a(this.manager, ConsentStatus.DNT, ConsentChangeReason.DENIED_BY_DNT_ON);
+                this.manager.attemptStateTransition(ConsentStatus.DNT, ConsentChangeReason.DENIED_BY_DNT_ON);
                 this.manager.requestSync(true);
             } else if (oldId.isDoNotTrack() && !newId.isDoNotTrack()) {
-                if (ConsentStatus.EXPLICIT_NO.equals(PersonalInfoManager.d(this.manager).d())) {
-                    PersonalInfoManager.a(this.manager, ConsentStatus.EXPLICIT_NO, ConsentChangeReason.DNT_OFF);
+                if (ConsentStatus.EXPLICIT_NO.equals(this.manager.personalInfoData.getConsentStatusBeforeDnt())) {
+                    this.manager.attemptStateTransition(ConsentStatus.EXPLICIT_NO, ConsentChangeReason.DNT_OFF);
                 } else {
-                    PersonalInfoManager.a(this.manager, ConsentStatus.UNKNOWN, ConsentChangeReason.DNT_OFF);
+                    this.manager.attemptStateTransition(ConsentStatus.UNKNOWN, ConsentChangeReason.DNT_OFF);
                 }
-            } else if (!TextUtils.isEmpty(newId.b) && !newId.d().equals(PersonalInfoManager.d(this.manager).j())) {
-                if (ConsentStatus.EXPLICIT_YES.equals(PersonalInfoManager.d(this.manager).c())) {
-                    PersonalInfoManager.d(this.manager).c((ConsentStatus) null);
-                    PersonalInfoManager.d(this.manager).k(null);
-                    PersonalInfoManager.a(this.manager, ConsentStatus.UNKNOWN, ConsentChangeReason.IFA_CHANGED);
+            } else if (!TextUtils.isEmpty(newId.advertisingId) && !newId.getIfaWithPrefix().equals(this.manager.personalInfoData.getIfa())) {
+                if (ConsentStatus.EXPLICIT_YES.equals(this.manager.personalInfoData.getConsentStatus())) {
+                    this.manager.personalInfoData.setLastSuccessfullySyncedConsentStatus(null);
+                    this.manager.personalInfoData.setIfa(null);
+                    this.manager.attemptStateTransition(ConsentStatus.UNKNOWN, ConsentChangeReason.IFA_CHANGED);
                 }
 
             }

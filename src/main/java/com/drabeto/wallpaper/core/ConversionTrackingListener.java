@@ -18,10 +18,10 @@ public class ConversionTrackingListener implements TrackingRequest.Listener {
     public void onResponse(@NonNull final String url) {
         // Both flags are set in one editor and saved asynchronously by apply(), so they change
         // together.
-        MoPubConversionTracker.c(tracker)
+        tracker.prefs
                 .edit()
-                .putBoolean(MoPubConversionTracker.b(tracker), true)
-                .putBoolean(MoPubConversionTracker.a(tracker), false)
+                .putBoolean(tracker.getIsTrackedKey(), true)
+                .putBoolean(tracker.getWantToTrackKey(), false)
                 .apply();
     }
 

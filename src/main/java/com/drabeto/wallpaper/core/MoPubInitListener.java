@@ -34,8 +34,8 @@ public class MoPubInitListener implements SdkInitializationListener {
         } else if (nativeAdLoader != null) {
             // When MoPubAdapter.e returns non-null, it is passed to the native request; otherwise
             // the no-argument request is made.
-            if (MoPubAdapter.e(this.adapter) != null) {
-                nativeAdLoader.makeRequest(MoPubAdapter.e(this.adapter));
+            if (this.adapter.requestParameters != null) {
+                nativeAdLoader.makeRequest(this.adapter.requestParameters);
             } else {
                 nativeAdLoader.makeRequest();
             }

@@ -21,39 +21,39 @@ public class MraidBannerListener implements MraidController.MraidListener {
         AdViewController.setShouldHonorServerDimensions(view);
         MoPubLog.log(MoPubLog.AdapterLogEvent.LOAD_SUCCESS, MraidBanner.ADAPTER_NAME);
         MoPubLog.log(MoPubLog.AdapterLogEvent.SHOW_ATTEMPTED, MraidBanner.ADAPTER_NAME);
-        MraidBanner.a(banner).onBannerLoaded(view);
+        banner.bannerListener.onBannerLoaded(view);
     }
 
     @Override
     public void onFailedToLoad() {
         MoPubLog.log(MoPubLog.AdapterLogEvent.LOAD_FAILED, MraidBanner.ADAPTER_NAME,
                 MoPubErrorCode.MRAID_LOAD_ERROR.getIntCode(), MoPubErrorCode.MRAID_LOAD_ERROR);
-        MraidBanner.a(banner).onBannerFailed(MoPubErrorCode.MRAID_LOAD_ERROR);
+        banner.bannerListener.onBannerFailed(MoPubErrorCode.MRAID_LOAD_ERROR);
     }
 
     @Override
     public void onExpand() {
-        MraidBanner.a(banner).onBannerExpanded();
-        MraidBanner.a(banner).onBannerClicked();
+        banner.bannerListener.onBannerExpanded();
+        banner.bannerListener.onBannerClicked();
     }
 
     @Override
     public void onOpen() {
         MoPubLog.log(MoPubLog.AdapterLogEvent.CLICKED, MraidBanner.ADAPTER_NAME);
-        MraidBanner.a(banner).onBannerClicked();
+        banner.bannerListener.onBannerClicked();
     }
 
     @Override
     public void onClose() {
-        MraidBanner.a(banner).onBannerCollapsed();
+        banner.bannerListener.onBannerCollapsed();
     }
 
     @Override
     public void onResize(final boolean toOriginalSize) {
         if (toOriginalSize) {
-            MraidBanner.a(banner).onResumeAutoRefresh();
+            banner.bannerListener.onResumeAutoRefresh();
         } else {
-            MraidBanner.a(banner).onPauseAutoRefresh();
+            banner.bannerListener.onPauseAutoRefresh();
         }
     }
 }

@@ -29,9 +29,8 @@ public class MraidWebViewReadyListener implements MraidController.MraidWebViewCa
     // A viewability session is created only for an Activity context; for any other context, only
     // JavaScript is switched on.
     if (context instanceof Activity) {
-      MraidBanner.a(banner,
-          new ExternalViewabilitySessionManager(context));
-      MraidBanner.b(banner).createDisplaySession(context, view, MraidBanner.c(banner));
+      banner.viewabilityManager = new ExternalViewabilitySessionManager(context);
+      banner.viewabilityManager.createDisplaySession(context, view, banner.directBid);
     }
   }
 }

@@ -38,12 +38,12 @@ public class NativeAdViewHolder {
     nativeAdViewHolder.mainView = view;
 
     try {
-      nativeAdViewHolder.titleView = (TextView) view.findViewById(mediaViewBinder.c);
-      nativeAdViewHolder.textView = (TextView) view.findViewById(mediaViewBinder.d);
-      nativeAdViewHolder.callToActionView = (TextView) view.findViewById(mediaViewBinder.e);
-      nativeAdViewHolder.mediaLayout = (MediaLayout) view.findViewById(mediaViewBinder.b);
-      nativeAdViewHolder.mainImageView = (ImageView) view.findViewById(mediaViewBinder.f);
-      nativeAdViewHolder.iconImageView = (ImageView) view.findViewById(mediaViewBinder.g);
+      nativeAdViewHolder.titleView = view.findViewById(mediaViewBinder.titleId);
+      nativeAdViewHolder.textView = view.findViewById(mediaViewBinder.textId);
+      nativeAdViewHolder.callToActionView = view.findViewById(mediaViewBinder.callToActionId);
+      nativeAdViewHolder.mediaLayout = view.findViewById(mediaViewBinder.mediaLayoutId);
+      nativeAdViewHolder.mainImageView = view.findViewById(mediaViewBinder.mainImageId);
+      nativeAdViewHolder.iconImageView = view.findViewById(mediaViewBinder.iconImageId);
 
       return nativeAdViewHolder;
     } catch (ClassCastException exception) {

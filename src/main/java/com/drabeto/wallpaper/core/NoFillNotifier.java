@@ -15,6 +15,6 @@ public class NoFillNotifier implements Runnable {
   public void run() {
     // Each run builds a new error with reason NO_FILL, so posting this repeatedly reports separate
     // errors.
-    AdLoader.a(loader, new MoPubNetworkError(MoPubNetworkError.Reason.NO_FILL));
+    loader.deliverError(new MoPubNetworkError(MoPubNetworkError.Reason.NO_FILL));
   }
 }

@@ -16,7 +16,7 @@ public class PositioningSourceAdapter implements PositioningSource{
         // new Handler() binds to the constructing thread's Looper. That thread must have a Looper,
         // and positions are delivered on it.
         this.handler = new Handler();
-        this.positioning = MoPubNativeAdPositioning.a(positioning);
+        this.positioning = MoPubNativeAdPositioning.clone(positioning);
     }
 
     public static MoPubNativeAdPositioning.MoPubClientPositioning getPositioning(PositioningSourceAdapter adapter) {

@@ -4,7 +4,7 @@ import com.mopub.nativeads.MoPubNativeAdLoadedListener;
 import com.mopub.nativeads.MoPubRecyclerAdapter;
 
 /**
- * Passes ad load and removal positions unchanged to the adapter's a and b methods.
+ * Passes ad load and removal positions unchanged to the adapter.
  */
 public class RecyclerAdListener implements MoPubNativeAdLoadedListener {
     public final MoPubRecyclerAdapter adapter;
@@ -15,11 +15,11 @@ public class RecyclerAdListener implements MoPubNativeAdLoadedListener {
 
     @Override
     public void onAdLoaded(int position) {
-        adapter.a(position);
+        adapter.handleAdLoaded(position);
     }
 
     @Override
     public void onAdRemoved(int position) {
-        adapter.b(position);
+        adapter.handleAdRemoved(position);
     }
 }

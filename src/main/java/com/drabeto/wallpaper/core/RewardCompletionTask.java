@@ -19,7 +19,7 @@ public final class RewardCompletionTask implements Runnable {
 
     @Override
     public void run() {
-        final MoPubReward reward = MoPubRewardedVideoManager.d(MoPubRewardedVideoManager.a()).d(adUnitId);
+        final MoPubReward reward = MoPubRewardedVideoManager.instance.data.getMoPubReward(adUnitId);
         // With no reward for the unit, the label is empty and the amount is "0".
         final String rewardLabel = reward == null ? "" : reward.getLabel();
         final String rewardAmount = reward == null ? Integer.toString(0) : Integer.toString(reward.getAmount());
@@ -27,16 +27,16 @@ public final class RewardCompletionTask implements Runnable {
         // Stays null when the lookup below returns null, and is passed on as null.
         String customEventClassName = null;
         final CustomEventRewardedAd customEventRewardedAd =
-                MoPubRewardedVideoManager.d(MoPubRewardedVideoManager.a()).c(adUnitId);
+                MoPubRewardedVideoManager.instance.data.getCustomEvent(adUnitId);
         if (customEventRewardedAd != null && customEventRewardedAd.getClass() != null) {
             customEventClassName = customEventRewardedAd.getClass().getName();
         }
 
-        final String customData = MoPubRewardedVideoManager.d(MoPubRewardedVideoManager.a()).b(adUnitId);
+        final String customData = MoPubRewardedVideoManager.instance.data.getCustomData(adUnitId);
         RewardedVideoCompletionRequestHandler.makeRewardedVideoCompletionRequest(
-                MoPubRewardedVideoManager.b(MoPubRewardedVideoManager.a()),
+                MoPubRewardedVideoManager.instance.context,
                 customerId,
-                MoPubRewardedVideoManager.d(MoPubRewardedVideoManager.a()).b(),
+                MoPubRewardedVideoManager.instance.data.getCustomerId(),
                 rewardLabel,
                 rewardAmount,
                 customEventClassName,

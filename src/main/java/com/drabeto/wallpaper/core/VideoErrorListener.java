@@ -17,12 +17,12 @@ public class VideoErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         // The ad error is recorded before the controller's other teardown steps run.
-        VastVideoViewController.b(controller).recordVideoEvent(ExternalViewabilitySession.VideoEvent.RECORD_AD_ERROR, controller.j());
-        VastVideoViewController.i(controller);
-        controller.m();
-        controller.b(false);
-        VastVideoViewController.b(controller, true);
-        VastVideoViewController.r(controller).handleError(controller.b(), VastErrorCode.GENERAL_LINEAR_AD_ERROR, controller.j());
+        controller.viewabilityManager.recordVideoEvent(ExternalViewabilitySession.VideoEvent.RECORD_AD_ERROR, controller.getCurrentPosition());
+        controller.stopRunnables();
+        controller.makeVideoInteractable();
+        controller.videoError(false);
+        controller.videoError = true;
+        controller.config.handleError(controller.getContext(), VastErrorCode.GENERAL_LINEAR_AD_ERROR, controller.getCurrentPosition());
         // Returning false tells MediaPlayer the error was not handled, so it then calls the
         // completion listener if one is set.
         return false;

@@ -20,8 +20,8 @@ public class VideoNativeImageListener implements NativeImageHelper.ImageListener
       return;
     }
 
-    MoPubCustomEventVideoNative.MoPubVideoNativeAd.h(this.ad).prepareVastVideoConfiguration(this.ad.getVastVideo(), this.ad, null,
-        MoPubCustomEventVideoNative.MoPubVideoNativeAd.g(this.ad));
+    this.ad.vastManager.prepareVastVideoConfiguration(this.ad.getVastVideo(), this.ad, null,
+        this.ad.context);
   }
 
   @Override
@@ -32,6 +32,6 @@ public class VideoNativeImageListener implements NativeImageHelper.ImageListener
     MoPubLog.log(MoPubLog.AdapterLogEvent.LOAD_FAILED, MoPubCustomEventVideoNative.ADAPTER_NAME,
         errorCode.getIntCode(), errorCode);
 
-    MoPubCustomEventVideoNative.MoPubVideoNativeAd.i(this.ad).onNativeAdFailed(errorCode);
+    this.ad.nativeListener.onNativeAdFailed(errorCode);
   }
 }

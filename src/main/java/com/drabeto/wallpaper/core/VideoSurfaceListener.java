@@ -20,52 +20,52 @@ public class VideoSurfaceListener implements SurfaceTextureListener {
     }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         // The ad is registered as listener, audio-focus listener and progress listener on the
-        // object j returns, before the texture view is attached.
-        MoPubVideoNativeAd.j(ad).setListener(ad);
-        MoPubVideoNativeAd.j(ad).setOnAudioFocusChangeListener(ad);
-        MoPubVideoNativeAd.j(ad).setProgressListener(ad);
+        // video controller, before the texture view is attached.
+        ad.videoController.setListener(ad);
+        ad.videoController.setOnAudioFocusChangeListener(ad);
+        ad.videoController.setProgressListener(ad);
 
-        MoPubVideoNativeAd.j(ad).setTextureView(MoPubVideoNativeAd.k(ad).getTextureView());
+        ad.videoController.setTextureView(ad.mediaLayout.getTextureView());
 
-        MoPubVideoNativeAd.k(ad).resetProgress();
+        ad.mediaLayout.resetProgress();
 
-        long videoDuration = MoPubVideoNativeAd.j(ad).getDuration();
-        long videoCurrentPosition = MoPubVideoNativeAd.j(ad).getCurrentPosition();
+        long videoDuration = ad.videoController.getDuration();
+        long videoCurrentPosition = ad.videoController.getCurrentPosition();
         // Treat the video as finished when the playback state is 4 or less than 750 ms remain.
-        if (MoPubVideoNativeAd.l(ad) == 4
+        if (ad.latestVideoControllerState == 4
                 || (videoDuration > 0 && videoDuration - videoCurrentPosition < 750L)) {
             // The duration check excludes an unknown or zero duration. Example: duration 30000 ms
             // at position 29400 ms leaves 600 ms, under 750, so the video counts as finished.
-            MoPubVideoNativeAd.d(ad, true);
+            ad.ended = true;
         }
-        if (MoPubVideoNativeAd.m(ad)) {
-            // Pairs with e(ad, true) in onSurfaceTextureDestroyed, which runs before release.
-            MoPubVideoNativeAd.e(ad, false);
-            MoPubVideoNativeAd.j(ad).prepare(ad);
+        if (ad.needsPrepare) {
+            // Pairs with needsPrepare = true in onSurfaceTextureDestroyed, which runs before release.
+            ad.needsPrepare = false;
+            ad.videoController.prepare(ad);
         }
-        MoPubVideoNativeAd.b(ad, true);
-        MoPubVideoNativeAd.b(ad);
+        ad.playWhenReady = true;
+        ad.maybeChangeState();
 
-        if (MoPubVideoNativeAd.c(ad) == VideoState.PLAYING
-                || MoPubVideoNativeAd.c(ad) == VideoState.PLAYING_MUTED) {
+        if (ad.videoState == VideoState.PLAYING
+                || ad.videoState == VideoState.PLAYING_MUTED) {
             MoPubLog.log(SHOW_SUCCESS, ADAPTER_NAME);
         }
     }
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        MoPubVideoNativeAd.e(ad, true);
-        MoPubVideoNativeAd.j(ad).release(ad);
-        ad.a(VideoState.PAUSED);
+        ad.needsPrepare = true;
+        ad.videoController.release(ad);
+        ad.applyState(VideoState.PAUSED);
         // Returning true lets the TextureView release the SurfaceTexture itself, so nothing may
         // draw to it after this call.
         return true;
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
 
     }
 
