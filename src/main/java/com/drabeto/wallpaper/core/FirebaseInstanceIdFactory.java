@@ -6,9 +6,9 @@ import com.google.firebase.iid.FirebaseInstanceId;
  * Holds no state, so the one shared FACTORY instance serves every lookup.
  */
 public final class FirebaseInstanceIdFactory
-        implements Df {
+        implements ComponentValueFactory {
 
-  public static final Df FACTORY = new FirebaseInstanceIdFactory();
+  public static final ComponentValueFactory FACTORY = new FirebaseInstanceIdFactory();
 
     /**
      * Create an instance with specified arguments
@@ -17,12 +17,12 @@ public final class FirebaseInstanceIdFactory
      * @return target component
      */
     @Override
-    public final Object a(Af container) {
+    public final Object create(ComponentContainer container) {
         // Builds a new FirebaseInstanceId on every call from the three components fetched out of
         // the container.
         return new FirebaseInstanceId(
-                container.a(AppModule.class),
-                container.a(EventRegistry.class),
-                container.a(ConfigStore.class));
+                container.get(AppModule.class),
+                container.get(EventRegistry.class),
+                container.get(ConfigStore.class));
     }
 }

@@ -6,11 +6,11 @@ import java.util.Map;
 /**
  * The components by type, for the factories that need them.
  */
-public class Af {
+public class ComponentContainer {
     public final Map<Class<?>, Object> components = new HashMap<>();
 
     @SuppressWarnings("unchecked")
-    public <T> T a(Class<T> type) {
+    public <T> T get(Class<T> type) {
         return (T) components.get(type);
     }
 }

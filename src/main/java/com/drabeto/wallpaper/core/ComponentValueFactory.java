@@ -3,6 +3,6 @@ package com.drabeto.wallpaper.core;
 /**
  * Makes a component's value from the container of the other components.
  */
-public interface Df {
-    Object a(Af container);
+public interface ComponentValueFactory {
+    Object create(ComponentContainer container);
 }
