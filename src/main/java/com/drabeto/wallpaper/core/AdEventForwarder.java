@@ -8,8 +8,8 @@ public class AdEventForwarder extends AdEventListenerAdapter
 	public final InterstitialAdActivity callback;
 	public final AdSlotHolder adTarget;
 	
-	public AdEventForwarder(InterstitialAdActivity cb, NativeAdHolder holder) {
-		callback = cb;
+	public AdEventForwarder(InterstitialAdActivity callback, NativeAdHolder holder) {
+		this.callback = callback;
 		adTarget = holder;
 	}
 	
@@ -21,8 +21,8 @@ public class AdEventForwarder extends AdEventListenerAdapter
 			AdListenerBase base = (AdListenerBase)adTarget;
 			base.handleAdLoaded();
 		} else if (adTarget instanceof NativeAdHolder) {
-			NativeAdHolder native_ad = (NativeAdHolder)adTarget;
-			native_ad.onAdShown(new AdEvent(native_ad.placement.getConfig().getAdInfo()));
+			NativeAdHolder nativeAd = (NativeAdHolder)adTarget;
+			nativeAd.onAdShown(new AdEvent(nativeAd.placement.getConfig().getAdInfo()));
 		}
 	}
 	
@@ -37,8 +37,8 @@ public class AdEventForwarder extends AdEventListenerAdapter
 			AdListenerBase base = (AdListenerBase)adTarget;
 			base.handleAdClosed();
 		} else if (adTarget instanceof NativeAdHolder) {
-			NativeAdHolder native_ad = (NativeAdHolder)adTarget;
-			native_ad.onClosed(new AdEvent(native_ad.placement.getConfig().getAdInfo()));
+			NativeAdHolder nativeAd = (NativeAdHolder)adTarget;
+			nativeAd.onClosed(new AdEvent(nativeAd.placement.getConfig().getAdInfo()));
 		}
 		// Runs even when no branch matched, so the activity closes for every closed ad.
 		callback.closeActivity();

@@ -162,9 +162,9 @@ public class CodelessEventLogger {
         }
 
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             if (this.originalListener != null) {
-                this.originalListener.onItemClick(adapterView, view, i, l);
+                this.originalListener.onItemClick(adapterView, view, position, id);
             }
 
             // Either view may have been collected since construction; the original listener has

@@ -13,8 +13,8 @@ public class CommonSceneAd extends AbstractAdListener {
 
     public enum LoadState{INIT, UPDATE, UPDATING, UPDATED, UPDATE_FAIL;}
 
-    public CommonSceneAd(AdManager adManager_, AdPlacement placement) {
-        super(adManager_, placement);
+    public CommonSceneAd(AdManager adManager, AdPlacement placement) {
+        super(adManager, placement);
     }
 
     @Override
@@ -30,17 +30,17 @@ public class CommonSceneAd extends AbstractAdListener {
         // The time is stamped before the checks below, so an attempt that fails them still starts
         // the 6-second window.
         this.lastLoadTime = System.currentTimeMillis();
-        AdInfo t = placement.getConfig().getAdInfo();
+        AdInfo adInfo = placement.getConfig().getAdInfo();
 
-        if(t == null)return false;
+        if(adInfo == null)return false;
         loader = placement.getConfig().getLoader();
 
         // force bypasses only the loader's validity check, not the throttle or a null AdInfo.
         if(!force) {
-            if(!loader.isValid(t))return false;
+            if(!loader.isValid(adInfo))return false;
         }
 
-        return loadAd(t);
+        return loadAd(adInfo);
     }
 
     @Override
@@ -116,9 +116,9 @@ public class CommonSceneAd extends AbstractAdListener {
         return loadState;
     }
 
-    public void setLoadState(LoadState loadState_)
+    public void setLoadState(LoadState loadState)
     {
-        this.loadState = loadState_;
+        this.loadState = loadState;
     }
 
     @Override

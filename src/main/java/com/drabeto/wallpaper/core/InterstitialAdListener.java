@@ -19,9 +19,9 @@ public class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
-        owner.holder.onFailed(AdEvent.AM_INTERSTITIAL, i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        owner.holder.onFailed(AdEvent.AM_INTERSTITIAL, errorCode);
         NativeAdHolder.AdCallback.reset(owner);
         if (!owner.canRetry()) {
             owner.holder.loadNext();

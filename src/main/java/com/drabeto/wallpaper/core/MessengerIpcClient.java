@@ -54,13 +54,9 @@ public final class MessengerIpcClient {
     }
 
     public final synchronized <T> Task<T> enqueue(IpcRequest<T> request) {
-        // Level 3 is Log.DEBUG, so the message string is built only when debug logging is on.
-        if (Log.isLoggable("MessengerIpcClient", 3)) {
-            String valueOf = String.valueOf(request);
-            StringBuilder sb = new StringBuilder(valueOf.length() + 9);
-            sb.append("Queueing ");
-            sb.append(valueOf);
-            Log.d("MessengerIpcClient", sb.toString());
+        // The message string is built only when debug logging is on.
+        if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
+            Log.d("MessengerIpcClient", "Queueing " + request);
         }
         // If the current connection refuses the request, a new connection replaces it and takes
         // the request. This client then no longer refers to the old connection.

@@ -4,8 +4,8 @@ import android.content.Context;
 
 public class MoPubRewardedVideo extends BaseAdWrapper{
     public String adUnitId;
-    public MoPubRewardedVideo(String mp_unit_id) {
-        this.adUnitId = mp_unit_id;
+    public MoPubRewardedVideo(String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 
     @Override

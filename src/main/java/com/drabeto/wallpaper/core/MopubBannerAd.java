@@ -40,10 +40,10 @@ public class MopubBannerAd extends BaseAdWrapper {
         this.autoRefreshEnabled = false;
 
         if (!TextUtils.isEmpty(adSize)) {
-            String[] wxh = adSize.split("x");
-            if (wxh != null && wxh.length >= 2) {
-                width = Integer.parseInt(wxh[0]);
-                height = Integer.parseInt(wxh[1]);
+            String[] sizeParts = adSize.split("x");
+            if (sizeParts != null && sizeParts.length >= 2) {
+                width = Integer.parseInt(sizeParts[0]);
+                height = Integer.parseInt(sizeParts[1]);
             }
         }
     }
@@ -81,9 +81,9 @@ public class MopubBannerAd extends BaseAdWrapper {
             if (width > 0 && height > 0) {
                 // Expects the banner's layout params to be FrameLayout params; any other parent
                 // type would fail this cast.
-                FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ((View) bannerView).getLayoutParams();
-                lp.width = DensityUtils.dp2px(width);
-                lp.height = DensityUtils.dp2px(height);
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((View) bannerView).getLayoutParams();
+                layoutParams.width = DensityUtils.dp2px(width);
+                layoutParams.height = DensityUtils.dp2px(height);
             }
 
             // getDeclaredMethod looks only at methods declared on the runtime class itself, not

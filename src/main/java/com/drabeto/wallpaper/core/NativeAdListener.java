@@ -6,21 +6,21 @@ import com.google.android.gms.ads.AdListener;
  * Reports native ad load failures and clicks to the owning {@link NativeAdHolder}.
  */
 public class NativeAdListener extends AdListener {
-  public final NativeAdHolder.Loader mOwner;
+  public final NativeAdHolder.Loader owner;
 
   public NativeAdListener(NativeAdHolder.Loader loader) {
-    mOwner = loader;
+    owner = loader;
   }
 
   @Override
   public void onAdFailedToLoad(int loadAdError) {
     super.onAdFailedToLoad(loadAdError);
 
-    mOwner.holder.reportEvent(AdEvent.AM_NATIVE, loadAdError);
-    NativeAdHolder.Loader.onLoadFinished(mOwner);
+    owner.holder.reportEvent(AdEvent.AM_NATIVE, loadAdError);
+    NativeAdHolder.Loader.onLoadFinished(owner);
 
-    if (!mOwner.hasMore()) {
-      mOwner.holder.requestNext();
+    if (!owner.hasMore()) {
+      owner.holder.requestNext();
     }
   }
 
@@ -28,6 +28,6 @@ public class NativeAdListener extends AdListener {
   public void onAdLeftApplication() {
     super.onAdLeftApplication();
 
-    mOwner.holder.reportEvent(AdEvent.AM_NATIVE);
+    owner.holder.reportEvent(AdEvent.AM_NATIVE);
   }
 }

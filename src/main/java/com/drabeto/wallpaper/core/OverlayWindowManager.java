@@ -67,8 +67,8 @@ public class OverlayWindowManager {
      * @return True if the window was able to be shown, False otherwise
      *
      */
-    public boolean showOverlay(View vg) {
-        return showOverlay(vg, true);
+    public boolean showOverlay(View view) {
+        return showOverlay(view, true);
     }
 
     public boolean showOverlay(View view, boolean shouldFixBottomBarHeight) {
