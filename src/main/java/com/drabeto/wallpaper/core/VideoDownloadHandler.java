@@ -47,13 +47,13 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
      * Empty hooks. The DownloadItem callbacks above forward to these overloads, so subclasses
      * override these.
      */
-    public void onItemChanged(TimestampedItem ti) {
+    public void onItemChanged(TimestampedItem item) {
     }
 
-    public void onPaused(TimestampedItem ti) {
+    public void onPaused(TimestampedItem item) {
     }
 
-    public void onResult(TimestampedItem ti) {
+    public void onResult(TimestampedItem item) {
     }
 
     /**
@@ -61,54 +61,54 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
      * unsaved item in state 6. If no path resolves for the id, it posts R.id.jx and returns null,
      * so callers must handle null.
      */
-    public final TimestampedItem createDownloadItem(WallpaperBean wp, Priority flag) {
-        TimestampedItem ti = (TimestampedItem) downloadDao.find(wp.getId());
-        if (ti == null) {
-            String outputMp4Path = app.getSettings2().resolveUrl(wp.getId());
-            if (outputMp4Path != null) {
-                ti = new TimestampedItem();
-                ti.setWallpaperId(wp.getId());
-                ti.setState(6);
-                ti.setSavePath(outputMp4Path);
-                ti.setName(wp.getTitle());
-                ti.setSize(wp.getSize());
-                ti.setPriority(flag);
-                ti.setDurl(wp.getResourceUrl());
-                ti.setLastUpdated(System.currentTimeMillis());
+    public final TimestampedItem createDownloadItem(WallpaperBean wallpaper, Priority priority) {
+        TimestampedItem item = (TimestampedItem) downloadDao.find(wallpaper.getId());
+        if (item == null) {
+            String savePath = app.getSettings2().resolveUrl(wallpaper.getId());
+            if (savePath != null) {
+                item = new TimestampedItem();
+                item.setWallpaperId(wallpaper.getId());
+                item.setState(6);
+                item.setSavePath(savePath);
+                item.setName(wallpaper.getTitle());
+                item.setSize(wallpaper.getSize());
+                item.setPriority(priority);
+                item.setDurl(wallpaper.getResourceUrl());
+                item.setLastUpdated(System.currentTimeMillis());
             } else {
                 Message message = Message.obtain();
                 message.what = R.id.jx;
                 manager.sendMessage(message);
             }
         }
-        return ti;
+        return item;
     }
 
     /**
      * queueDownload catches its own exceptions, so the two deletes still run if queuing fails. The
      * deletes use whatever id the item holds at that point.
      */
-    public void completeDownload(TimestampedItem ti) {
+    public void completeDownload(TimestampedItem item) {
         try {
-            queueDownload(ti);
-            downloadDao.delete(ti.getId());
-            downloadStore.deleteDownload(ti.getId());
+            queueDownload(item);
+            downloadDao.delete(item.getId());
+            downloadStore.deleteDownload(item.getId());
             Message message = Message.obtain();
             message.what = R.id.jy;
-            message.obj = ti;
+            message.obj = item;
             manager.sendMessage(message);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
-    public void deleteDownload(TimestampedItem ti) {
+    public void deleteDownload(TimestampedItem item) {
         try {
-            downloadDao.delete(ti.getId());
-            downloadStore.deleteDownload(ti.getId());
+            downloadDao.delete(item.getId());
+            downloadStore.deleteDownload(item.getId());
             Message message = Message.obtain();
             message.what = R.id.k0;
-            message.obj = ti;
+            message.obj = item;
             manager.sendMessage(message);
         } catch (Exception e) {
             e.printStackTrace();
@@ -119,30 +119,30 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
      * The id returned by insertDownload replaces the item's id, so the posted item carries the
      * stored id.
      */
-    public void queueDownload(TimestampedItem ti) {
+    public void queueDownload(TimestampedItem item) {
         try {
-            downloadDao.setStatus(ti, 6);
-            ti.setId(downloadStore.insertDownload(ti));
+            downloadDao.setStatus(item, 6);
+            item.setId(downloadStore.insertDownload(item));
             Message message = Message.obtain();
             message.what = R.id.k3;
-            message.obj = ti;
+            message.obj = item;
             manager.sendMessage(message);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void pauseDownload(TimestampedItem wp) {
+    public void pauseDownload(TimestampedItem item) {
         try {
-            onPaused(wp);
-            downloadDao.setStatus(wp, 6);
-            downloadStore.updateState(wp.getId(), 6,
-                    Math.ceil(wp.getDownloadedSize()),
-                    wp.getTimestamp());
+            onPaused(item);
+            downloadDao.setStatus(item, 6);
+            downloadStore.updateState(item.getId(), 6,
+                    Math.ceil(item.getDownloadedSize()),
+                    item.getTimestamp());
 
             Message message = Message.obtain();
             message.what = R.id.k4;
-            message.obj = wp;
+            message.obj = item;
             manager.sendMessage(message);
         } catch (Exception e) {
             e.printStackTrace();
@@ -153,21 +153,21 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
      * Saves state 5 and takes a fresh id from insertDownload. If the target file does not exist,
      * it reports failure code 116 and posts no R.id.k7.
      */
-    public void startDownload(TimestampedItem wp) {
+    public void startDownload(TimestampedItem item) {
         try {
-            downloadDao.setStatus(wp, 5);
-            wp.setId(downloadStore.insertDownload(wp));
+            downloadDao.setStatus(item, 5);
+            item.setId(downloadStore.insertDownload(item));
             // verifySize subtracts this timestamp from the current time, so it must be set before
             // any completion check.
-            wp.setTimestamp(System.currentTimeMillis());
-            if (!FileUtils.exists(wp.getSavePath())) {
-                onDownloadFailed(wp, 116);
+            item.setTimestamp(System.currentTimeMillis());
+            if (!FileUtils.exists(item.getSavePath())) {
+                onDownloadFailed(item, 116);
                 return;
             }
-            deleteDownload(wp);
+            deleteDownload(item);
             Message message = Message.obtain();
             message.what = R.id.k7;
-            message.obj = wp;
+            message.obj = item;
             manager.sendMessage(message);
         } catch (Exception e) {
             e.printStackTrace();
@@ -183,12 +183,12 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
      * The wallpaper record is written only when its size differs from the item's, which avoids a
      * store write when nothing changed.
      */
-    public void updateSize(TimestampedItem ti, long size) {
-        downloadDao.setSize(ti, size);
-        WallpaperBean currentItem = wallpaperDao.findWallpaper(ti.getWallpaperId());
-        if (currentItem != null && currentItem.getSize() != ti.getSize()) {
-            currentItem.setSize(ti.getSize());
-            downloadStore.updateSize(ti.getWallpaperId(), ti.getSize());
+    public void updateSize(TimestampedItem item, long size) {
+        downloadDao.setSize(item, size);
+        WallpaperBean currentItem = wallpaperDao.findWallpaper(item.getWallpaperId());
+        if (currentItem != null && currentItem.getSize() != item.getSize()) {
+            currentItem.setSize(item.getSize());
+            downloadStore.updateSize(item.getWallpaperId(), item.getSize());
         }
     }
 
@@ -196,21 +196,21 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
      * Unlike startDownload, this keeps the existing id and updates the stored row. Progress is
      * stored here without rounding.
      */
-    public void retryDownload(TimestampedItem wp) {
+    public void retryDownload(TimestampedItem item) {
         try {
             Message message = Message.obtain();
-            downloadDao.setStatus(wp, 5);
-            downloadStore.updateState(wp.getId(),
+            downloadDao.setStatus(item, 5);
+            downloadStore.updateState(item.getId(),
                     5,
-                    wp.getDownloadedSize(),
-                    wp.getTimestamp());
-            if (!FileUtils.exists(wp.getSavePath())) {
-                onDownloadFailed(wp, 116);
+                    item.getDownloadedSize(),
+                    item.getTimestamp());
+            if (!FileUtils.exists(item.getSavePath())) {
+                onDownloadFailed(item, 116);
                 return;
             }
-            deleteDownload(wp);
+            deleteDownload(item);
             message.what = R.id.k5;
-            message.obj = wp;
+            message.obj = item;
             manager.sendMessage(message);
         } catch (Exception e) {
             e.printStackTrace();
@@ -222,28 +222,28 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
      * 1048576.7 is compared as 1048576. A zero or mismatched value goes to dispatchAction(4),
      * which stops the item with code 122.
      */
-    public final void verifySize(TimestampedItem wp) {
+    public final void verifySize(TimestampedItem item) {
         try {
-            long length = FileUtils.getFileLength(wp.getSavePath());
-            long size = (long) wp.getDownloadedSize();
+            long length = FileUtils.getFileLength(item.getSavePath());
+            long size = (long) item.getDownloadedSize();
             // Zero is rejected on its own, so an empty file with zero progress still counts as a
             // failure.
             if (size == 0 || length != size) {
-                dispatchAction(4, wp);
+                dispatchAction(4, item);
                 return;
             }
-            wp.setLastUpdated(System.currentTimeMillis());
-            downloadDao.setStatus(wp, 4);
-            downloadStore.updateState(wp.getId(), 4,
-                    wp.getSize(),
-                    wp.getTimestamp());
+            item.setLastUpdated(System.currentTimeMillis());
+            downloadDao.setStatus(item, 4);
+            downloadStore.updateState(item.getId(), 4,
+                    item.getSize(),
+                    item.getTimestamp());
             Message message = Message.obtain();
-            message.obj = wp;
+            message.obj = item;
             message.what = R.id.jz;
             manager.sendMessage(message);
-            NotificationHelper2.showDownloadedNotification(app, wp.getWallpaperId());
-            long totalTime = System.currentTimeMillis() - wp.getTimestamp();
-            long speed = (wp.getSize()) / totalTime;
+            NotificationHelper2.showDownloadedNotification(app, item.getWallpaperId());
+            long totalTime = System.currentTimeMillis() - item.getTimestamp();
+            long speed = (item.getSize()) / totalTime;
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -253,14 +253,14 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
      * Saves state 6 in both stores, puts the error code in arg2, and also reports a failure event
      * through callResult.
      */
-    public final void onDownloadFailed(TimestampedItem ti, int errorCode) {
+    public final void onDownloadFailed(TimestampedItem item, int errorCode) {
         try {
-            downloadDao.setStatus(ti, 6);
-            downloadStore.updateState(ti.getId(), 6,
-                    Math.ceil(ti.getDownloadedSize()),
-                    ti.getTimestamp());
+            downloadDao.setStatus(item, 6);
+            downloadStore.updateState(item.getId(), 6,
+                    Math.ceil(item.getDownloadedSize()),
+                    item.getTimestamp());
             Message message = Message.obtain();
-            message.obj = ti;
+            message.obj = item;
             message.what = R.id.k1;
             message.arg2 = errorCode;
             manager.sendMessage(message);
@@ -273,14 +273,14 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
     /**
      * Puts the error code in arg2 like onDownloadFailed but sends no callResult event.
      */
-    public final void onDownloadStopped(TimestampedItem wp, int errorCode) {
+    public final void onDownloadStopped(TimestampedItem item, int errorCode) {
         try {
-            downloadDao.setStatus(wp, 9);
-            downloadStore.updateState(wp.getId(), 6,
-                    Math.ceil(wp.getDownloadedSize()),
-                    wp.getTimestamp());
+            downloadDao.setStatus(item, 9);
+            downloadStore.updateState(item.getId(), 6,
+                    Math.ceil(item.getDownloadedSize()),
+                    item.getTimestamp());
             Message message = Message.obtain();
-            message.obj = wp;
+            message.obj = item;
             message.what = R.id.k2;
             message.arg2 = errorCode;
             manager.sendMessage(message);
@@ -298,63 +298,63 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
     public void handleIntent(Intent intent, int startId) {
         if ("meme.lp.ACTION_SERVICE_VIDEO_DOWNLOAD_REQUEST".equals(intent.getAction())) {
             long id = intent.getLongExtra("download_item_id", -49L);
-            WallpaperBean wp = wallpaperDao.findWallpaper(id);
-            if (wp == null) {
+            WallpaperBean wallpaper = wallpaperDao.findWallpaper(id);
+            if (wallpaper == null) {
                 throw new IllegalStateException("appItem is invalid: null");
             }
-            TimestampedItem wrapper = createDownloadItem(wp, PriorityProvider.get());
+            TimestampedItem wrapper = createDownloadItem(wallpaper, PriorityProvider.get());
             // An item already in state 4 is not started again.
             if (wrapper != null && wrapper.getState() != 4) {
                 startDownload(wrapper);
             }
         } else if ("meme.lp.ACTION_SERVICE_VIDEO_DOWNLOAD_CANCEL".equals(intent.getAction())) {
             long id = intent.getLongExtra("download_item_id", -49L);
-            TimestampedItem ti = (TimestampedItem) downloadDao.find(id);
-            if (ti == null) {
-                throw new IllegalStateException("downloadItem is invalid: " + ti);
+            TimestampedItem item = (TimestampedItem) downloadDao.find(id);
+            if (item == null) {
+                throw new IllegalStateException("downloadItem is invalid: " + item);
             }
-            completeDownload(ti);
+            completeDownload(item);
         } else if ("meme.lp.ACTION_SERVICE_VIDEO_DOWNLOAD_RETRY".equals(intent.getAction())) {
             long id = intent.getLongExtra("download_item_id", -49L);
-            TimestampedItem ti = (TimestampedItem) downloadDao.find(id);
-            if (ti == null || ti.getState() != 6) {
-                throw new IllegalStateException("downloadItem is invalid: " + ti);
+            TimestampedItem item = (TimestampedItem) downloadDao.find(id);
+            if (item == null || item.getState() != 6) {
+                throw new IllegalStateException("downloadItem is invalid: " + item);
             }
-            retryDownload(ti);
+            retryDownload(item);
         } else if ("meme.lp.ACTION_SERVICE_VIDEO_DOWNLOAD_LATER".equals(intent.getAction())) {
             long id = intent.getLongExtra("download_item_id", -49L);
-            WallpaperBean wp = wallpaperDao.findWallpaper(id);
-            if (wp == null || wp.getState() != 0) {
-                throw new IllegalStateException("videoItem is invalid: " + wp);
+            WallpaperBean wallpaper = wallpaperDao.findWallpaper(id);
+            if (wallpaper == null || wallpaper.getState() != 0) {
+                throw new IllegalStateException("videoItem is invalid: " + wallpaper);
             }
-            Priority prio = (Priority) intent.
+            Priority priority = (Priority) intent.
                     getSerializableExtra("download_item_priority");
-            TimestampedItem ti = createDownloadItem(wp, prio);
-            if (ti != null) {
-                queueDownload(ti);
+            TimestampedItem item = createDownloadItem(wallpaper, priority);
+            if (item != null) {
+                queueDownload(item);
             }
         } else if ("meme.lp.ACTION_SERVICE_VIDEO_DOWNLOAD_PAUSE".equals(intent.getAction())) {
             long id = intent.getLongExtra("download_item_id", -49L);
-            TimestampedItem ti = (TimestampedItem) downloadDao.find(id);
-            if (ti == null || ti.getState() != 5) {
-                throw new IllegalStateException("downloadItem is invalid: " + ti);
+            TimestampedItem item = (TimestampedItem) downloadDao.find(id);
+            if (item == null || item.getState() != 5) {
+                throw new IllegalStateException("downloadItem is invalid: " + item);
             }
-            pauseDownload(ti);
+            pauseDownload(item);
         } else if ("meme.lp.ACTION_SERVICE_VIDEO_DOWNLOAD_DELETE".equals(intent.getAction())) {
             long id = intent.getLongExtra("download_item_id", -49L);
-            TimestampedItem ti = (TimestampedItem) downloadDao.find(id);
-            if (ti == null || ti.getState() != 4) {
-                throw new IllegalStateException("downloadItem is invalid: " + ti);
+            TimestampedItem item = (TimestampedItem) downloadDao.find(id);
+            if (item == null || item.getState() != 4) {
+                throw new IllegalStateException("downloadItem is invalid: " + item);
             }
-            deleteDownload(ti);
+            deleteDownload(item);
         } else if ("meme.lp.ACTION_SERVICE_VIDEO_DOWNLOAD_RESTORE".equals(intent.getAction())) {
             long id = intent.getLongExtra("download_item_id", -49L);
-            TimestampedItem ti = (TimestampedItem) downloadDao.find(id);
-            if (ti == null || (ti.getState() != 6 &&
-                    ti.getState() != 4)) {
-                throw new IllegalStateException("downloadItem is invalid: " + ti);
+            TimestampedItem item = (TimestampedItem) downloadDao.find(id);
+            if (item == null || (item.getState() != 6 &&
+                    item.getState() != 4)) {
+                throw new IllegalStateException("downloadItem is invalid: " + item);
             }
-            restoreDownload(ti);
+            restoreDownload(item);
         }
     }
 
@@ -368,8 +368,8 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
     /**
      * Restoring goes through the same path as completing.
      */
-    public void restoreDownload(TimestampedItem ti) {
-        completeDownload(ti);
+    public void restoreDownload(TimestampedItem item) {
+        completeDownload(item);
     }
 
     @Override
@@ -382,17 +382,17 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
      * completes, and any other code fails with 115. verifySize sends mismatches to 4, never back
      * to 0, so there is no loop.
      */
-    public void dispatchAction(int action, TimestampedItem ti) {
+    public void dispatchAction(int action, TimestampedItem item) {
         if (action == 0) {
-            verifySize(ti);
+            verifySize(item);
         } else if (action == 2) {
-            onDownloadFailed(ti, 117);
+            onDownloadFailed(item, 117);
         } else if (action == 4) {
-            onDownloadStopped(ti, 122);
+            onDownloadStopped(item, 122);
         } else if (action == 5) {
-            completeDownload(ti);
+            completeDownload(item);
         } else {
-            onDownloadFailed(ti, 115);
+            onDownloadFailed(item, 115);
         }
     }
 
