@@ -15,7 +15,7 @@ public class DeferredSignal extends NamedRunnable {
     }
 
     @Override
-    public void b() {
+    public void execute() {
         try {
             // An IOException from the writer is swallowed; the task ends with no retry or report.
             target.writer.sendWindowUpdate(index, delay);

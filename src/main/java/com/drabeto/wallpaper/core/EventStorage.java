@@ -9,7 +9,7 @@ import java.util.Map;
 public interface EventStorage extends DataSource {
     int getInt(String tableName, long l) throws ActionException;
 
-    void setString(String tableName, String s) throws ActionException;
+    void unpackWallpaper(String zipPath, String time) throws ActionException;
 
     void clear();
 

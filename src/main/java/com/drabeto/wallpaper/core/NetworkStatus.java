@@ -82,13 +82,13 @@ public class NetworkStatus {
             if (extraInfo.toLowerCase().contains("ctwap")) {
                 String host = "10.0.0.200";
                 int port = 80;
-                SocketAddress sa = new InetSocketAddress(host, port);
-                proxy = new Proxy(Proxy.Type.HTTP, sa);
+                SocketAddress address = new InetSocketAddress(host, port);
+                proxy = new Proxy(Proxy.Type.HTTP, address);
             } else if (extraInfo.contains("wap")) {
                 String host = "10.0.0.172";
                 int port = 80;
-                SocketAddress sa = new InetSocketAddress(host, port);
-                proxy = new Proxy(Proxy.Type.HTTP, sa);
+                SocketAddress address = new InetSocketAddress(host, port);
+                proxy = new Proxy(Proxy.Type.HTTP, address);
             }
         }
 

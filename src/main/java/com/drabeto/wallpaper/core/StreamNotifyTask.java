@@ -13,7 +13,7 @@ public class StreamNotifyTask extends NamedRunnable {
     }
 
     @Override
-    public void b() {
+    public void execute() {
         try {
             readerRunnable.connection.listener.onStream(stream);
         } catch (IOException e) {

@@ -10,7 +10,7 @@ public class TextHolder {
         return text;
     }
 
-    public void setText(String t) {
-        this.text = t;
+    public void setText(String text) {
+        this.text = text;
     }
 }

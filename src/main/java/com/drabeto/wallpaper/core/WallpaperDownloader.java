@@ -103,7 +103,7 @@ public class WallpaperDownloader {
         TaskRunner.runAsync(() -> {
             ActionException error = null;
             try {
-                ((WallpaperApp) manager).getPackManager().setString(path, time);
+                ((WallpaperApp) manager).getPackManager().unpackWallpaper(path, time);
                 request.setState(0);
             } catch (ActionException e) {
                 Log.w(TAG, "wallpaper not installed: " + path);

@@ -86,9 +86,9 @@ public class WallpaperPackManager extends BaseModule implements EventStorage {
                     DownloadTask task = item;
                     try {
                         String savedDir = root + File.separator + task.getWallpaperId();
-                        File f = new File(savedDir);
-                        if (f.exists()) {
-                            double length = f.length();
+                        File savedFile = new File(savedDir);
+                        if (savedFile.exists()) {
+                            double length = savedFile.length();
                             task.setDownloadedSize(length);
                             db.updateDownloadedSize(task.getWallpaperId(), length);
                         }
@@ -106,10 +106,10 @@ public class WallpaperPackManager extends BaseModule implements EventStorage {
 
     @Override
     @ServiceMark(serviceMark = 1511860032)
-    public void setString(String s, String s1) throws ActionException {
+    public void unpackWallpaper(String zipPath, String time) throws ActionException {
 
 
-        File file = new File(s);
+        File file = new File(zipPath);
         if (file.exists()) {
             String name = file.getName();
             try {
@@ -117,7 +117,7 @@ public class WallpaperPackManager extends BaseModule implements EventStorage {
                 if (name.indexOf(".") != -1) {
                     id = name.substring(0, name.indexOf("."));
                 }
-                extractZip(s, ((WallpaperApp) context).getSettings2().getRootPath(), id, s1);
+                extractZip(zipPath, ((WallpaperApp) context).getSettings2().getRootPath(), id, time);
             } catch (Exception e) {
                 e.printStackTrace();
                 throw new ActionException();
