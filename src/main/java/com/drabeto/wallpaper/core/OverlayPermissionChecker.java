@@ -57,7 +57,7 @@ public abstract class OverlayPermissionChecker {
     }
 
 
-    public String getPackageName2() {
+    public String getPackageName() {
         if (packageName == null) {
             packageName = getContext().getApplicationContext().getPackageName();
         }
@@ -89,7 +89,7 @@ public abstract class OverlayPermissionChecker {
             // The field is static, so the object passed to get is ignored.
             int value = (Integer) opField.get(Integer.class);
             int mode = (Integer) checkOpNoThrowMethod.invoke(
-                    getAppOpsManager(), value, uid, getPackageName2());
+                    getAppOpsManager(), value, uid, getPackageName());
             // Modes 0, 4 and 5 count as granted.
             if (mode != AppOpsManager.MODE_ALLOWED && mode != 4 && mode != 5) {
                 result = false;

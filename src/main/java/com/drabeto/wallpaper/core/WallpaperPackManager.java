@@ -136,27 +136,27 @@ public class WallpaperPackManager extends BaseModule implements EventStorage {
 
     private void extractZip(String filePath, String targetDir, String id, String time) throws IOException {
         try (ZipInputStream in = new ZipInputStream(new FileInputStream(filePath))) {
-            ZipEntry z;
-            while ((z = in.getNextEntry()) != null) {
+            ZipEntry entry;
+            while ((entry = in.getNextEntry()) != null) {
                 String fileName;
-                String parsedName = z.getName();
+                String parsedName = entry.getName();
                 int i = parsedName.indexOf(".");
                 if (i >= 0) {
                     parsedName = parsedName.substring(0, i);
                 }
                 fileName = id + "_" + parsedName + time;
-                if (!z.isDirectory()) {
+                if (!entry.isDirectory()) {
                     File file = new File(targetDir + fileName);
                     if (!file.getParentFile().exists()) {
                         file.getParentFile().mkdirs();
                         file.createNewFile();
                     }
                     try (FileOutputStream fOut = new FileOutputStream(file)) {
-                        int temp = 0;
+                        int count = 0;
                         byte[] b = new byte[1024];
 
-                        while ((temp = in.read(b)) != -1) {
-                            fOut.write(b, 0, temp);
+                        while ((count = in.read(b)) != -1) {
+                            fOut.write(b, 0, count);
                             fOut.flush();
                         }
                     }
