@@ -8,35 +8,35 @@ public abstract class DownsampleStrategy {
   /**
    * Scales by the smaller ratio, so the result may be larger than 1.
    */
-  public static final DownsampleStrategy FIT_CENTER = new Nm69m();
+  public static final DownsampleStrategy FIT_CENTER = new FitCenter();
 
   public static final DownsampleStrategy CENTER_OUTSIDE =
-      new Mp4uR();
+      new CenterOutside();
 
-  public static final DownsampleStrategy c = new n3MG();
+  public static final DownsampleStrategy AT_LEAST = new AtLeast();
 
-  public static final DownsampleStrategy d =
-      new PtUH();
+  public static final DownsampleStrategy AT_MOST =
+      new AtMost();
 
-  public static final DownsampleStrategy e =
-      new hKi();
+  public static final DownsampleStrategy CENTER_INSIDE =
+      new CenterInside();
 
-  public static final DownsampleStrategy f = new C3f3();
+  public static final DownsampleStrategy NONE = new None();
 
   public static final DownsampleStrategy DEFAULT = CENTER_OUTSIDE;
 
   /**
    * Decode option carrying the chosen strategy; DEFAULT is used when none is set.
    */
-  public static final DecodeOption<DownsampleStrategy> h =
+  public static final DecodeOption<DownsampleStrategy> OPTION =
       DecodeOption.create("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DEFAULT);
 
-  public enum lKr {
+  public enum SampleSizeRounding {
     MEMORY,
     QUALITY
   }
 
-  public abstract lKr a(int sourceWidth, int sourceHeight,
+  public abstract SampleSizeRounding getSampleSizeRounding(int sourceWidth, int sourceHeight,
                         int boundWidth, int boundHeight);
 
   /**
@@ -48,10 +48,10 @@ public abstract class DownsampleStrategy {
   /**
    * Fit-center scaling that never enlarges the image.
    */
-  private static class hKi extends DownsampleStrategy {
+  private static class CenterInside extends DownsampleStrategy {
 
-    @Override public lKr a(int sourceWidth, int sourceHeight, int boundWidth, int boundHeight) {
-      return lKr.QUALITY;
+    @Override public SampleSizeRounding getSampleSizeRounding(int sourceWidth, int sourceHeight, int boundWidth, int boundHeight) {
+      return SampleSizeRounding.QUALITY;
     }
 
     @Override public float getScaleFactor(int sourceWidth, int sourceHeight, int boundWidth, int boundHeight) {
@@ -64,10 +64,10 @@ public abstract class DownsampleStrategy {
   /**
    * Leaves the image unscaled.
    */
-  private static class C3f3 extends DownsampleStrategy {
+  private static class None extends DownsampleStrategy {
 
-    @Override public lKr a(int sourceWidth, int sourceHeight, int boundWidth, int boundHeight) {
-      return lKr.QUALITY;
+    @Override public SampleSizeRounding getSampleSizeRounding(int sourceWidth, int sourceHeight, int boundWidth, int boundHeight) {
+      return SampleSizeRounding.QUALITY;
     }
 
     @Override public float getScaleFactor(int sourceWidth, int sourceHeight, int boundWidth, int boundHeight) {
@@ -78,10 +78,10 @@ public abstract class DownsampleStrategy {
   /**
    * Power-of-two downscale that keeps the image within the bound.
    */
-  private static class PtUH extends DownsampleStrategy {
+  private static class AtMost extends DownsampleStrategy {
 
-    @Override public lKr a(int sourceWidth, int sourceHeight, int boundWidth, int boundHeight) {
-      return lKr.MEMORY;
+    @Override public SampleSizeRounding getSampleSizeRounding(int sourceWidth, int sourceHeight, int boundWidth, int boundHeight) {
+      return SampleSizeRounding.MEMORY;
     }
 
     @Override public float getScaleFactor(int sourceWidth, int sourceHeight, int boundWidth, int boundHeight) {
@@ -102,10 +102,10 @@ public abstract class DownsampleStrategy {
   /**
    * Power-of-two downscale that keeps the image at least as large as the bound.
    */
-  private static class n3MG extends DownsampleStrategy {
+  private static class AtLeast extends DownsampleStrategy {
 
-    @Override public lKr a(int sourceWidth, int sourceHeight, int boundWidth, int boundHeight) {
-      return lKr.QUALITY;
+    @Override public SampleSizeRounding getSampleSizeRounding(int sourceWidth, int sourceHeight, int boundWidth, int boundHeight) {
+      return SampleSizeRounding.QUALITY;
     }
 
     @Override public float getScaleFactor(int sourceWidth, int sourceHeight, int boundWidth, int boundHeight) {
@@ -128,10 +128,10 @@ public abstract class DownsampleStrategy {
   /**
    * Scales by the larger ratio so the image covers the bound.
    */
-  private static class Mp4uR extends DownsampleStrategy {
+  private static class CenterOutside extends DownsampleStrategy {
 
-    @Override public lKr a(int sourceWidth, int sourceHeight, int boundWidth, int boundHeight) {
-      return lKr.QUALITY;
+    @Override public SampleSizeRounding getSampleSizeRounding(int sourceWidth, int sourceHeight, int boundWidth, int boundHeight) {
+      return SampleSizeRounding.QUALITY;
     }
 
     @Override public float getScaleFactor(int sourceWidth, int sourceHeight, int boundWidth, int boundHeight) {
@@ -145,10 +145,10 @@ public abstract class DownsampleStrategy {
   /**
    * Scales by the smaller ratio so the image fits inside the bound.
    */
-  private static class Nm69m extends DownsampleStrategy {
+  private static class FitCenter extends DownsampleStrategy {
 
-    @Override public lKr a(int sourceWidth, int sourceHeight, int boundWidth, int boundHeight) {
-      return lKr.QUALITY;
+    @Override public SampleSizeRounding getSampleSizeRounding(int sourceWidth, int sourceHeight, int boundWidth, int boundHeight) {
+      return SampleSizeRounding.QUALITY;
     }
 
     @Override public float getScaleFactor(int sourceWidth, int sourceHeight, int boundWidth, int boundHeight) {
