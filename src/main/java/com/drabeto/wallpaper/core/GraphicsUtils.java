@@ -241,9 +241,9 @@ public final class GraphicsUtils {
       return oldBitmap;
     }
 
-    Bitmap newBtn = Bitmap.createScaledBitmap(oldBitmap, newWidth, newHeight, true);
+    Bitmap scaledBitmap = Bitmap.createScaledBitmap(oldBitmap, newWidth, newHeight, true);
     oldBitmap.recycle();
-    return newBtn;
+    return scaledBitmap;
   }
 
   public static boolean isNetworkException(Throwable err) {
@@ -262,10 +262,10 @@ public final class GraphicsUtils {
     saveLayerCompat(canvas, rect, paint, Canvas.ALL_SAVE_FLAG);
   }
 
-  public static void saveLayerCompat(Canvas canvas, RectF rect, Paint paint, int hack) {
+  public static void saveLayerCompat(Canvas canvas, RectF rect, Paint paint, int saveFlags) {
     L.beginSection("Utils#saveLayer");
     if (Build.VERSION.SDK_INT < 23) {
-      canvas.saveLayer(rect, paint, hack);
+      canvas.saveLayer(rect, paint, saveFlags);
     } else {
       canvas.saveLayer(rect, paint);
     }
