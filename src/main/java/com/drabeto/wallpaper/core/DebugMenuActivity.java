@@ -60,7 +60,7 @@ public class DebugMenuActivity extends BaseActivity implements AdapterView.OnIte
         input = (EditText) findViewById(R.id.dv);
         registerActions();
         ArrayAdapter adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, labels);
-        ListView listView = (ListView) findViewById(R.id.h9);
+        ListView listView = findViewById(R.id.h9);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
 

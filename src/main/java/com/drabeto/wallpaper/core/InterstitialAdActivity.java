@@ -74,7 +74,7 @@ public class InterstitialAdActivity extends BaseAdActivity {
         nativeAdView.setOnKeyListener(new BackKeyListener(InterstitialAdActivity.this));
 
         try {
-            ViewGroup parentView = (ViewGroup) findViewById(MessageCodes.ad_native_container);
+            ViewGroup parentView = findViewById(MessageCodes.ad_native_container);
             if (parentView.getChildCount() > 0) {
                 parentView.removeAllViews();
             }

@@ -117,8 +117,8 @@ public class MainFragment extends BaseFragment<FunctionPresenter> implements Vie
     }
 
     public final void setupTabs() {
-        TabLayout tabHeader = (TabLayout) rootView.findViewById(R.id.ok);
-        ViewPager pager = (ViewPager) rootView.findViewById(R.id.r3);
+        TabLayout tabHeader = rootView.findViewById(R.id.ok);
+        ViewPager pager = rootView.findViewById(R.id.r3);
 
         // The order of this list fixes the tab positions that createTabView, onTabSelected and the
         // badge types depend on.
@@ -297,7 +297,7 @@ public class MainFragment extends BaseFragment<FunctionPresenter> implements Vie
         firstTabFragment.refreshData();
         thirdTabFragment.loadData();
 
-        ViewGroup layoutAd = (ViewGroup) findViewById(R.id.g_);
+        ViewGroup layoutAd = findViewById(R.id.g_);
         if (layoutAd.getChildCount() > 0) {
             layoutAd.removeAllViews();
         } else {

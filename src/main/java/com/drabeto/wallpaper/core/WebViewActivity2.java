@@ -30,7 +30,7 @@ public class WebViewActivity2 extends Activity {
         if (TextUtils.isEmpty(url)) {
             url = getIntent().getStringExtra("direct_url");
         }
-        WebView webContainer = (WebView) findViewById(Ids.ad_web);
+        WebView webContainer = findViewById(Ids.ad_web);
         configureWebView(webContainer);
         webContainer.loadUrl(url);
         findViewById(MessageCodes.back).setOnClickListener(new FinishOnClickListener(this));
