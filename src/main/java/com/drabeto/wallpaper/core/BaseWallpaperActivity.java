@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
@@ -116,8 +117,8 @@ public class BaseWallpaperActivity extends BaseMvpActivity<FunctionPresenter, Ma
     public void applyStatusBarStyle() {
         // The window flag is added only on API 19 and above; the status bar color is set on every
         // version.
-        if (Build.VERSION.SDK_INT >= 19) {
-            getWindow().addFlags(67108864);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         StatusBarUtil.setColor(this, getResources().getColor(R.color.c9));
     }

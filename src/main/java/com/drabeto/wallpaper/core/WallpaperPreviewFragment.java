@@ -260,7 +260,7 @@ public class WallpaperPreviewFragment extends BaseFragment<WallpaperPreviewPrese
      */
     public final void setWallpaper() {
         findViewById(R.id.gq).setVisibility(View.GONE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             showSettingProgress();
             app.getWallpaperPresenter().getRepository().getHistoryList().add(presenter.getWallpaper());
             setLockAndHomeWallPaper(presenter.getWallpaperFiles());
