@@ -101,7 +101,7 @@ public class OverlayWindowManager {
 
 
         // Android 8.0 and higher
-        if (Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From API 26, TYPE_APPLICATION_OVERLAY is the window type apps use for overlays; the
             // older types below apply only to earlier releases.
             params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY; // to show the window above app

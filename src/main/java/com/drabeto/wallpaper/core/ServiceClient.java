@@ -41,7 +41,7 @@ public class ServiceClient extends BroadcastReceiver {
     public void register(String name) {
         this.name = name;
         IntentFilter filter = new IntentFilter(getDoneAction(context));
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(this, filter);
