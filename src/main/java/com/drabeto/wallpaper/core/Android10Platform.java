@@ -7,6 +7,6 @@ import android.os.Build;
  */
 public class Android10Platform extends Platform {
     public static Platform buildIfSupported() {
-        return Build.VERSION.SDK_INT >= 29 ? new Android10Platform() : null;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new Android10Platform() : null;
     }
 }

@@ -7,6 +7,6 @@ import android.os.Build;
  */
 public class Android5Platform extends Platform {
     public static Platform buildIfSupported() {
-        return Build.VERSION.SDK_INT >= 21 ? new Android5Platform() : null;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? new Android5Platform() : null;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.RingtoneManager;
@@ -45,7 +46,7 @@ public class NotificationHelper2 {
 
     public static void showStartupNotification(WallpaperApp app) {
         // "notification" is the NOTIFICATION_SERVICE name.
-        NotificationManager notificationManager = (NotificationManager) app.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
         NotificationHelper.NotificationData data = new NotificationHelper.NotificationData();
         data.largeIconRes = R.mipmap.ic_launcher;
@@ -82,7 +83,7 @@ public class NotificationHelper2 {
         String title = StringResolver.getString(app, R.string.js);
         String content = StringResolver.getString(app, R.string.jr);
 
-        NotificationManager notificationManager = (NotificationManager) app.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         String channel = "wallpaper_downloaded_channel";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // 安卓8.0通知渠道初始化
