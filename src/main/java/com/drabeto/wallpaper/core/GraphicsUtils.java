@@ -224,7 +224,7 @@ public final class GraphicsUtils {
   public static float getAnimatorDurationScale(Context context) {
     // The animator duration scale setting lives in Settings.Global from API 17 and in
     // Settings.System before that.
-    if (Build.VERSION.SDK_INT >= 17) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
       return Settings.Global.getFloat(context.getContentResolver(),
           Settings.Global.ANIMATOR_DURATION_SCALE, 1f);
     } else {
@@ -264,7 +264,7 @@ public final class GraphicsUtils {
 
   public static void saveLayerCompat(Canvas canvas, RectF rect, Paint paint, int saveFlags) {
     L.beginSection("Utils#saveLayer");
-    if (Build.VERSION.SDK_INT < 23) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
       canvas.saveLayer(rect, paint, saveFlags);
     } else {
       canvas.saveLayer(rect, paint);
