@@ -1,6 +1,7 @@
 package com.drabeto.wallpaper.core;
 
 import android.content.Context;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,29 +34,29 @@ import java.util.Map;
 public final class ImageLoaderBuilder {
 
     public Engine engine;
-    public BitmapPool memoryCache;
-    public MemoryCache bitmapPool;
+    public BitmapPool bitmapPool;
+    public MemoryCache memoryCache;
     public ArrayPool arrayPool;
     public GlideExecutor sourceExecutor;
     public GlideExecutor diskExecutor;
-    public DiskCache.Factory memorySizeCalculator;
-    public MemorySizeCalculator calculator;
-    public ConnectivityMonitorFactory requestFactory;
+    public DiskCache.Factory diskCacheFactory;
+    public MemorySizeCalculator memorySizeCalculator;
+    public ConnectivityMonitorFactory connectivityMonitorFactory;
     public RequestOptions options;
-    public boolean isActiveResource;
-    public int threadCount;
+    public boolean isActiveResourceRetentionAllowed;
+    public int logLevel;
     public GlideExecutor animationExecutor;
     public boolean isLoggingRequestOrigins;
     @Nullable
-    public RequestManagerRetriever.RequestManagerFactory requestListener;
+    public RequestManagerRetriever.RequestManagerFactory requestManagerFactory;
     public final Map<Class<?>, Transcoder<?, ?>> transcoders;
 
     @Nullable
     public List<ResourceListener<Object>> defaultRequestListeners;
     public ImageLoaderBuilder() {
         transcoders = new ArrayMap<>();
-        // Defaults to 4 unless changed before build().
-        threadCount = 4;
+        // Defaults to Log.INFO unless changed before build().
+        logLevel = Log.INFO;
         options = new RequestOptions();
     }
 
@@ -66,11 +67,10 @@ public final class ImageLoaderBuilder {
     }
 
     /**
-     * 请求监听器
-     * @param requestListener RequestListener
+     * The factory of the request managers that the retriever hands out.
      */
-    public void setRequestListener(@Nullable RequestManagerRetriever.RequestManagerFactory requestListener) {
-        this.requestListener = requestListener;
+    public void setRequestManagerFactory(@Nullable RequestManagerRetriever.RequestManagerFactory requestManagerFactory) {
+        this.requestManagerFactory = requestManagerFactory;
     }
 
     @NonNull
@@ -87,40 +87,40 @@ public final class ImageLoaderBuilder {
             animationExecutor = GlideExecutor.newAnimationExecutor();
         }
 
-        // The calculator must exist before the pools below, since their sizes come from it.
-        if (calculator == null) {
-            calculator = new MemorySizeCalculator.Builder(context).build();
+        // The size calculator must exist before the pools below, since their sizes come from it.
+        if (memorySizeCalculator == null) {
+            memorySizeCalculator = new MemorySizeCalculator.Builder(context).build();
         }
 
-        if (requestFactory == null) {
-            requestFactory = new DefaultConnectivityMonitorFactory();
-        }
-
-        if (memoryCache == null) {
-            int size = calculator.getBitmapPoolSize();
-            // A non-positive size selects BitmapPoolAdapter, which keeps nothing, instead of an LRU pool.
-            if (size > 0) {
-                memoryCache = new LruBitmapPool(size);
-            } else {
-                memoryCache = new BitmapPoolAdapter();
-            }
+        if (connectivityMonitorFactory == null) {
+            connectivityMonitorFactory = new DefaultConnectivityMonitorFactory();
         }
 
         if (bitmapPool == null) {
-            bitmapPool = new LruResourceCache(calculator.getMemoryCacheSize());
+            int size = memorySizeCalculator.getBitmapPoolSize();
+            // A non-positive size selects BitmapPoolAdapter, which keeps nothing, instead of an LRU pool.
+            if (size > 0) {
+                bitmapPool = new LruBitmapPool(size);
+            } else {
+                bitmapPool = new BitmapPoolAdapter();
+            }
+        }
+
+        if (memoryCache == null) {
+            memoryCache = new LruResourceCache(memorySizeCalculator.getMemoryCacheSize());
         }
 
         if (arrayPool == null) {
-            arrayPool = new LruArrayPool(calculator.getArrayPoolSizeInBytes());
+            arrayPool = new LruArrayPool(memorySizeCalculator.getArrayPoolSizeInBytes());
         }
 
-        if (memorySizeCalculator == null) {
-            memorySizeCalculator = new DiskImageCache(context);
+        if (diskCacheFactory == null) {
+            diskCacheFactory = new DiskImageCache(context);
         }
 
         // Built after the disk cache factory and the executors it receives.
         if (this.engine == null) {
-            this.engine = new Engine(bitmapPool, memorySizeCalculator, diskExecutor, sourceExecutor, GlideExecutor.newUnlimitedSourceExecutor(), animationExecutor, isActiveResource);
+            this.engine = new Engine(memoryCache, diskCacheFactory, diskExecutor, sourceExecutor, GlideExecutor.newUnlimitedSourceExecutor(), animationExecutor, isActiveResourceRetentionAllowed);
         }
 
         if (options == null) {
@@ -134,8 +134,8 @@ public final class ImageLoaderBuilder {
             this.defaultRequestListeners = Collections.unmodifiableList(defaultRequestListeners);
         }
 
-        RequestManagerRetriever wrapper = new RequestManagerRetriever(requestListener);
-        return new ImageLoader2(context, engine, arrayPool, memoryCache, bitmapPool, wrapper, requestFactory, threadCount, options.lock(), transcoders, defaultRequestListeners, isLoggingRequestOrigins);
+        RequestManagerRetriever requestManagerRetriever = new RequestManagerRetriever(requestManagerFactory);
+        return new ImageLoader2(context, engine, arrayPool, bitmapPool, memoryCache, requestManagerRetriever, connectivityMonitorFactory, logLevel, options.lock(), transcoders, defaultRequestListeners, isLoggingRequestOrigins);
     }
 
 
