@@ -36,15 +36,15 @@ public class ContextPermissionHelper extends OverlayPermissionChecker {
             return false;
         } else {
             PackageManager pm = this.context.getPackageManager();
-            Class cls = pm.getClass();
+            Class<?> cls = pm.getClass();
 
             try {
-                Method method = cls.getMethod("shouldShowRequestPermissionRationale", new Class[]{String.class});
+                Method method = cls.getMethod("shouldShowRequestPermissionRationale", String.class);
                 if (!method.isAccessible()) {
                     method.setAccessible(true);
                 }
 
-                return ((Boolean) method.invoke(pm, new Object[]{permission})).booleanValue();
+                return (Boolean) method.invoke(pm, permission);
             } catch (Exception e) {
                 return false;
             }
