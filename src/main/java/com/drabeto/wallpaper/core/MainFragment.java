@@ -81,7 +81,7 @@ public class MainFragment extends BaseFragment<FunctionPresenter> implements Vie
                 tabTitle.setText(tabTitleSub);
                 tabTitle.setTextColor(activity.getResources().getColor(R.color.fe));
                 tabTitle.setBackgroundResource(R.drawable.cn);
-                app.getDownloads().showBadge(tabView.findViewById(R.id.qz), RewardType.SUB);
+                app.getBadgeManager().showBadge(tabView.findViewById(R.id.qz), RewardType.SUB);
                 break;
             case 1:
                 tabTitle.setText(tabTitleMid);
@@ -92,7 +92,7 @@ public class MainFragment extends BaseFragment<FunctionPresenter> implements Vie
                 tabTitle.setText(tabTitleDouble);
                 tabTitle.setTextColor(activity.getResources().getColor(R.color.er));
                 tabTitle.setBackgroundResource(R.drawable.cm);
-                app.getDownloads().showBadge(tabView.findViewById(R.id.qz), RewardType.DOUBLE);
+                app.getBadgeManager().showBadge(tabView.findViewById(R.id.qz), RewardType.DOUBLE);
                 break;
         }
         return tabView;
@@ -106,12 +106,12 @@ public class MainFragment extends BaseFragment<FunctionPresenter> implements Vie
         TextView tabTitle = tab.getCustomView().findViewById(R.id.oj);
         switch (tab.getPosition()) {
             case 0:
-                app.getDownloads().hideBadge(tab.getCustomView().findViewById(R.id.qz), RewardType.SUB);
+                app.getBadgeManager().hideBadge(tab.getCustomView().findViewById(R.id.qz), RewardType.SUB);
                 break;
             case 1:
                 break;
             case 2:
-                app.getDownloads().hideBadge(tab.getCustomView().findViewById(R.id.qz), RewardType.DOUBLE);
+                app.getBadgeManager().hideBadge(tab.getCustomView().findViewById(R.id.qz), RewardType.DOUBLE);
                 break;
         }
     }
@@ -162,7 +162,7 @@ public class MainFragment extends BaseFragment<FunctionPresenter> implements Vie
         super.bindViews();
 
         // Runs before setupTabs, which shows badges from the same downloads object.
-        app.getDownloads().refresh();
+        app.getBadgeManager().refresh();
         setupTabs();
 
         TextView tvLeftTitle = rootView.findViewById(R.id.kl);
@@ -225,7 +225,7 @@ public class MainFragment extends BaseFragment<FunctionPresenter> implements Vie
             rootView.findViewById(R.id.g2).setVisibility(View.GONE);
         }
 
-        app.getDownloads().showBadge(findViewById(R.id.r0), RewardType.GIFT);
+        app.getBadgeManager().showBadge(findViewById(R.id.r0), RewardType.GIFT);
         // The presenter starts last because its events arrive in onEvent, which needs the tab
         // fields set above.
         presenter.start();
@@ -320,7 +320,7 @@ public class MainFragment extends BaseFragment<FunctionPresenter> implements Vie
         giftAnimation.setOnClickListener(v -> {
             startPage(FancyActivity20.class);
             // Opening the gift page also clears the gift badge.
-            app.getDownloads().hideBadge(findViewById(R.id.r0), RewardType.GIFT);
+            app.getBadgeManager().hideBadge(findViewById(R.id.r0), RewardType.GIFT);
         });
     }
 

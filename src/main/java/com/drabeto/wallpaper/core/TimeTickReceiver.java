@@ -16,6 +16,6 @@ public class TimeTickReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        BaseWallpaperActivity.getAppForTimeTick(activity).getDownloads().refresh();
+        BaseWallpaperActivity.getAppForTimeTick(activity).getBadgeManager().refresh();
     }
 }

@@ -23,7 +23,7 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
     public VideoDownloadHandler(AdManager manager) {
         super(manager);
         this.app = (WallpaperApp) manager;
-        this.downloadStore = app.getAds();
+        this.downloadStore = app.getDownloadDatabase();
         this.downloadDao = app.getDownloadStore();
         this.wallpaperDao = app.getWallpaperPresenter().getRepository();
     }
@@ -64,7 +64,7 @@ public class VideoDownloadHandler extends BaseDownloadHandler {
     public final TimestampedItem createDownloadItem(WallpaperBean wallpaper, Priority priority) {
         TimestampedItem item = (TimestampedItem) downloadDao.find(wallpaper.getId());
         if (item == null) {
-            String savePath = app.getSettings2().resolveUrl(wallpaper.getId());
+            String savePath = app.getWallpaperSettings().resolveUrl(wallpaper.getId());
             if (savePath != null) {
                 item = new TimestampedItem();
                 item.setWallpaperId(wallpaper.getId());

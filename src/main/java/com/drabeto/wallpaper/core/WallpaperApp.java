@@ -14,7 +14,7 @@ public class WallpaperApp extends AdManager {
 
     public CoreModule coreModule;
     public EventLogger logger;
-    public BadgeManager downloads;
+    public BadgeManager badgeManager;
     public WallpaperPolicy policy;
     public CoinManager network;
     public WallpaperPresenter wallpaperPresenter;
@@ -25,7 +25,7 @@ public class WallpaperApp extends AdManager {
     public RatingManager ratingManager;
     public GiftStore giftStore;
     public DownloadStore downloadStore;
-    public DownloadDatabase ads;
+    public DownloadDatabase downloadDatabase;
     public WallpaperPackManager packManager;
     public SwapStore swapStore;
     public NetworkStateMonitor networkMonitor;
@@ -49,7 +49,7 @@ public class WallpaperApp extends AdManager {
         registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
         coreModule = new CoreModule();
         logger = new EventLogger();
-        downloads = new BadgeManager(this);
+        badgeManager = new BadgeManager(this);
         policy = new WallpaperPolicy();
         network = new CoinManager(this);
         launchState = new LaunchState();
@@ -61,7 +61,7 @@ public class WallpaperApp extends AdManager {
         downloadStore = new DownloadStore();
         wallpaperPresenter = new WallpaperPresenter(this, "wallpaper");
         wallpaperPresenter.onCreate();
-        ads = new DownloadDatabase(this);
+        downloadDatabase = new DownloadDatabase(this);
         swapStore = new SwapStore();
         packManager = new WallpaperPackManager(null, this);
         providers.add(() -> new VideoDownloadHandler(this));
@@ -79,8 +79,8 @@ public class WallpaperApp extends AdManager {
         return logger;
     }
 
-    public BadgeManager getDownloads() {
-        return downloads;
+    public BadgeManager getBadgeManager() {
+        return badgeManager;
     }
 
     public WallpaperPolicy getPolicy() {
@@ -123,8 +123,8 @@ public class WallpaperApp extends AdManager {
         return downloadStore;
     }
 
-    public DownloadDatabase getAds() {
-        return ads;
+    public DownloadDatabase getDownloadDatabase() {
+        return downloadDatabase;
     }
 
     public SwapStore getSwapStore() {
@@ -135,7 +135,7 @@ public class WallpaperApp extends AdManager {
         return packManager;
     }
 
-    public WallpaperSettings getSettings2() {
+    public WallpaperSettings getWallpaperSettings() {
         return wallpaperPresenter.getSettings();
     }
 

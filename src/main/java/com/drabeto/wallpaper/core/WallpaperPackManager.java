@@ -48,7 +48,7 @@ public class WallpaperPackManager extends BaseModule implements EventStorage {
         List<Long> downloadIds = new ArrayList<>();
 
         WallpaperApp app = (WallpaperApp) context;
-        DownloadDatabase db = app.getAds();
+        DownloadDatabase db = app.getDownloadDatabase();
 
 
         Map<Integer, List<TimestampedItem>> downloadsMap = null;
@@ -72,14 +72,14 @@ public class WallpaperPackManager extends BaseModule implements EventStorage {
 
 
         //cleanup the files
-        String[] directories = app.getSettings2().getDirectories();
+        String[] directories = app.getWallpaperSettings().getDirectories();
         for (String directory : directories) {
             deleteStaleFiles(downloadIds, directory);
         }
 
 
         //update the downloadSize
-        String root = app.getSettings2().getRootPath();
+        String root = app.getWallpaperSettings().getRootPath();
         if (root != null && downloadsMap != null) {
             for (List<TimestampedItem> downloads : downloadsMap.values()) {
                 for (TimestampedItem item : downloads) {
@@ -117,7 +117,7 @@ public class WallpaperPackManager extends BaseModule implements EventStorage {
                 if (name.indexOf(".") != -1) {
                     id = name.substring(0, name.indexOf("."));
                 }
-                extractZip(zipPath, ((WallpaperApp) context).getSettings2().getRootPath(), id, time);
+                extractZip(zipPath, ((WallpaperApp) context).getWallpaperSettings().getRootPath(), id, time);
             } catch (Exception e) {
                 e.printStackTrace();
                 throw new ActionException();

@@ -82,7 +82,7 @@ public class WallpaperPreviewPresenter extends BaseListener<WallpaperPreviewFrag
    * The lock-screen and home-screen images, in the wallpaper's own order.
    */
   public File[] getWallpaperFiles() {
-    String root = app.getSettings2().getRootPath() + wallpaper.getId() + "_";
+    String root = app.getWallpaperSettings().getRootPath() + wallpaper.getId() + "_";
     return new File[]{new File(root + 1), new File(root + 2)};
   }
 

@@ -271,7 +271,7 @@ public class WallpaperPreviewPresenter2 extends BaseListener<WallpaperPreviewFra
     } else {
       resources = new ResourceList();
       for (int i = 0; i < wallpaper.getResourceCount(); i++) {
-        resources.add("", app.getSettings2().getRootPath() + wallpaper.getId() + "_" + (i + 1));
+        resources.add("", app.getWallpaperSettings().getRootPath() + wallpaper.getId() + "_" + (i + 1));
       }
       resources.setGyo(wallpaper.getGyo());
       resources.setOffset(wallpaper.getOffset());

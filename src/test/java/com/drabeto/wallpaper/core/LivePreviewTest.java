@@ -126,9 +126,9 @@ public class LivePreviewTest {
         runDownloadService();
 
         assertTrue(server.requests.contains("/res/20003.zip"));
-        assertEquals(386, app.getAds().queryAllDownloads().get(5).get(0).getSize());
+        assertEquals(386, app.getDownloadDatabase().queryAllDownloads().get(5).get(0).getSize());
         assertEquals(4, app.getDownloadStore().find(20003).getState());
-        String root = app.getSettings2().getRootPath();
+        String root = app.getWallpaperSettings().getRootPath();
         assertTrue(new File(root + "20003_1").exists() && new File(root + "20003_2").exists());
         WallpaperPreviewFragment2 view = preview.presenter.view;
         assertEquals(View.VISIBLE, view.glView.getVisibility());
