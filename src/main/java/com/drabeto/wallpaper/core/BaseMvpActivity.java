@@ -46,7 +46,7 @@ public abstract class BaseMvpActivity<P extends BaseListener,V extends BaseFragm
     public WeakHandler messageHandler;
     public boolean exitPending;
     public boolean blocked = false;
-    public WallpaperApp settings;
+    public WallpaperApp app;
 
     /**
      * Sets the flag and returns the same value, so a caller can use it inline.
@@ -97,7 +97,7 @@ public abstract class BaseMvpActivity<P extends BaseListener,V extends BaseFragm
      */
     public void showAdIfAllowed() {
 
-        if(settings.getCoreModule().isSuppressed()){
+        if(app.getCoreModule().isSuppressed()){
             return;
         }
         if(EventBusHelper.isAdSuppressed(this)){
@@ -160,7 +160,7 @@ public abstract class BaseMvpActivity<P extends BaseListener,V extends BaseFragm
         super.onCreate(savedInstanceState);
 
 
-        settings = WallpaperApp.getAppInstance();
+        app = WallpaperApp.getAppInstance();
         initEventBus();
         // Registered with AdManager here and removed in onDestroy; the two calls must stay paired.
         messageHandler = new WeakHandler(this);
@@ -233,7 +233,7 @@ public abstract class BaseMvpActivity<P extends BaseListener,V extends BaseFragm
             presenter.onPause();
         }
         // The logger is flushed on every pause.
-        settings.getLogger().flush();
+        app.getLogger().flush();
     }
 
     public abstract P createPresenter();
@@ -361,7 +361,7 @@ public abstract class BaseMvpActivity<P extends BaseListener,V extends BaseFragm
             e.printStackTrace();
         }
         try{
-            settings.setLocked(true);
+            app.setLocked(true);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -369,7 +369,7 @@ public abstract class BaseMvpActivity<P extends BaseListener,V extends BaseFragm
     }
 
     public final void lockSettings() {
-        settings.setLocked(true);
+        app.setLocked(true);
     }
 
      public void applyStatusBarStyle() {
@@ -426,6 +426,6 @@ public abstract class BaseMvpActivity<P extends BaseListener,V extends BaseFragm
     }
 
     public BillingClient getBillingManager() {
-        return settings.getBillingClient();
+        return app.getBillingClient();
     }
 }

@@ -16,15 +16,15 @@ public class BaseWallpaperActivity extends BaseMvpActivity<FunctionPresenter, Ma
      * These three accessors return the same app field.
      */
     public static WallpaperApp getApp(BaseWallpaperActivity activity) {
-        return activity.settings;
+        return activity.app;
     }
 
     public static WallpaperApp getAppForTimeTick(BaseWallpaperActivity activity) {
-        return activity.settings;
+        return activity.app;
     }
 
     public static WallpaperApp getAppForCloseDialogs(BaseWallpaperActivity activity) {
-        return activity.settings;
+        return activity.app;
     }
 
     @Override
@@ -77,7 +77,7 @@ public class BaseWallpaperActivity extends BaseMvpActivity<FunctionPresenter, Ma
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        settings.reportLaunch();
+        app.reportLaunch();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.TIME_TICK");
         // TIME_TICK is delivered only to receivers registered at runtime, so it can't be declared
